@@ -1,0 +1,27 @@
+package com.zenvatra.dcteachers.assessment.model
+
+class EvaluationCategoryObject(
+        val id: Int,
+        val parentCategory: EvaluationCategoryObject?,
+        val name: String?,
+        val orderOfAppearance: Int,
+        val color: String?,
+        val description: String?) {
+
+    /**
+     * Read-only List over an ArrayList; adding children needs a cast to a mutable list.
+     */
+    val categories: List<EvaluationCategoryObject> = arrayListOf()
+    val criterias: List<EvaluationCriteriaObject> = arrayListOf()
+    // Upper-cased initials of the words in the name
+    val alias: String?
+            = name?.split(" ")?.joinToString("") { it.take(1) }?.toUpperCase()
+
+    /**
+     * Leaves out parentCategory and the child lists to keep output short.
+     */
+    override fun toString(): String {
+        return "EvaluationCategoryObject(id=$id, name=$name, orderOfAppearance=$orderOfAppearance, color=$color, " +
+                "description=$description)"
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvatra.dcteachers.attendance
+
+/**
+ * Source of attendance state and class selection that observers subscribe to.
+ */
+interface AttendanceObservable {
+    fun registerObserver(attendanceObserver: AttendanceObserver)
+    fun removeObserver(attendanceObserver: AttendanceObserver)
+    fun getSelectedClasses() : Array<Int>
+}

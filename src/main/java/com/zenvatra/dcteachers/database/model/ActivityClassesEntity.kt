@@ -1,0 +1,53 @@
+package com.zenvatra.dcteachers.database.model
+
+import com.zenvatra.dcteachers.database.base.ServerEntity
+import com.zenvatra.dcteachers.utils.CryptoUtils
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+open class ActivityClassesEntity: RealmObject(), ServerEntity {
+
+    @PrimaryKey
+    var id: Int = 0
+    var activityClassId: Int = 0
+    var activityId: Int = 0
+    var classId: Int = 0
+    var deleted: Boolean = false
+    /**
+     * Each new instance starts with a freshly generated key.
+     */
+    var localKey: String? = CryptoUtils.createId()
+    var isSynced: Boolean = true
+
+    override fun refreshLocalKey() {
+        localKey = CryptoUtils.createId()
+    }
+
+    override fun entitySynced(): Boolean {
+        return isSynced
+    }
+
+    override val isSafeToRemove: Boolean
+        get() = deleted
+
+    override var primaryKey: Int
+        get() = id
+        set(value) {
+            id = value
+        }
+
+    override var serverId: Int
+        get() = activityClassId
+        set(value) {
+            activityClassId = value
+            isSynced = true
+            // Once a server id is assigned, localKey is emptied and isSynced set. refreshLocalKey
+            // generates a new key.
+            localKey = ""
+        }
+
+    override val serverIdName: String
+        get() = "activityClassId"
+
+    override fun assignForeignEntities() { }
+}

@@ -1,0 +1,1 @@
+package com.zenvatra.dcteachers.messages
