@@ -401,7 +401,7 @@ class DashboardFragment :
         // subscription are dropped by mapNotNull, and if none are left, minOrNull gives null and
         // the empty branch runs.
         val currentClassChildren = children
-            .filter { it.classEntity?.id == currentClass.id && it.isAvailableNow }
+            .filter { it.classEntity?.id == currentClass.id && it.isAvailableNow() }
 
         // Check-in and check-out times are read against this one captured instant, so the earliest
         // time and the count that matches it below agree even if a subscription boundary passes

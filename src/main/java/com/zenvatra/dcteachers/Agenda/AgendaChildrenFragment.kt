@@ -40,7 +40,7 @@ class AgendaChildrenFragment : BaseFragment()
 
         // Multiple selection in card mode; selection changes come back through this fragment's
         // Listener callbacks.
-        childrenSelectFragment = ChildrenSelectFragment.newInstance(ChildrenSelectAdapter.SelectionType.Multiple, ChildrenSelectAdapter.ViewMode.Card,null, true)
+        childrenSelectFragment = ChildrenSelectFragment.newInstance(ChildrenSelectAdapter.SelectionType.Multiple, ChildrenSelectAdapter.ViewMode.Card,listOf(), true)
 
         childFragmentManager
                 .beginTransaction()

@@ -78,9 +78,9 @@ class AgendaFragment : BaseFragment(), AttendanceObserver, ChildrenSelectFragmen
 
         WebView.setWebContentsDebuggingEnabled(true)
 
-        dateSelector.setDateFormat("yyyy-MM-dd")
+        dateSelector.dateFormat = "yyyy-MM-dd"
         dateSelector.step = 7
-        dateSelector.setPreferedUppercasingText(true)
+        dateSelector.preferedUppercasingText = true
 
         dateSelector.setDate(calendarDate, null, null) { it ->
             webView.loadUrl("about:blank")

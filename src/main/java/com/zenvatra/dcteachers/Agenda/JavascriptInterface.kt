@@ -18,11 +18,11 @@ class JavascriptInterface(private val agenda: AgendaFragment, private val select
                 // A missing or non-boolean "seeded" throws JSONException, caught below, so nothing
                 // is saved or deleted.
                 if (myJsonData.getBoolean("seeded")) {
-                    AgendaJsonManager().handleReceivedData(myJsonData, selectedChildIds, agenda.getDate())
+                    AgendaJsonManager().handleReceivedData(myJsonData, selectedChildIds, agenda.date)
                 } else {
                     // Values were removed; only handled for a single selected child
                     if (selectedChildIds.size == 1) {
-                        AgendaJsonManager().deleteChildDailyAttribute(selectedChildIds, agenda.getDate(), raw)
+                        AgendaJsonManager().deleteChildDailyAttribute(selectedChildIds, agenda.date, raw)
                     }
                 }
             } catch (e: Exception) {

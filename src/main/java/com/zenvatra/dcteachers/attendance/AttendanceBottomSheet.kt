@@ -88,12 +88,12 @@ class AttendanceBottomSheet @JvmOverloads constructor(
     fun setupBottomSheet(
         activity: Activity,
         callback: Listener
-        , selectedClassIds: List<Int>
+        , selectedClassIds: MutableList<Int>
     ) {
         if (BuildConfig.FLAVOR == "kidling") {
 
-            hide(bottomSheetCounterSick)
-            hide(textViewCounterSick)
+            bottomSheetCounterSick.hide()
+            textViewCounterSick.hide()
             // Expanded height is the screen height minus the action bar and the collapsed strip,
             // e.g. 1920 - 168 - 200 = 1552 px.
             attendanceBottomSheet.layoutParams.height =
@@ -145,7 +145,7 @@ class AttendanceBottomSheet @JvmOverloads constructor(
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 //hide filterstudent if aula selected
-                if (tab.position == 0) show(llStudentFilter) else hide(llStudentFilter)
+                if (tab.position == 0) llStudentFilter.show() else llStudentFilter.hide()
                 val currentDay: Date = DateUtilities.today()
                 loadAttendanceRecyclerView()
                 loadCounters(currentDay)

@@ -197,10 +197,10 @@ class AttendanceChildrenAdapter(
     }
 
     private fun showReasonsDialog(hasCheckIn: Boolean, onReasonSelected: (Pair<Constants.ChildAbsenceStatus, Int?>) -> Unit) {
-        val attendanceReasons = PresenceManager.allReasons.map { it.toAbsenceReasonDto() }
+        val attendanceReasons = PresenceManager.getAllReasons().map { it.toAbsenceReasonDto() }
         var selectedAbsenceId: Int? = null
         // With no main activity the dialog is not shown and onReasonSelected is never called.
-        DaycareApplication.getMainActivity()?.apply {
+        DaycareApplication.mainActivity?.apply {
             val newContentAlertDialog = AlertDialog.Builder(this)
             val inflater = this.layoutInflater
             val dialogView = inflater.inflate(R.layout.popup_reasons_dialog, null)

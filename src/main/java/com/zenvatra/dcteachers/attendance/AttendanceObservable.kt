@@ -6,5 +6,5 @@ package com.zenvatra.dcteachers.attendance
 interface AttendanceObservable {
     fun registerObserver(attendanceObserver: AttendanceObserver)
     fun removeObserver(attendanceObserver: AttendanceObserver)
-    fun getSelectedClasses() : Array<Int>
+    val selectedClasses : Array<Int>
 }

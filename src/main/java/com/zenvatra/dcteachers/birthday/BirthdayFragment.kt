@@ -281,12 +281,12 @@ class BirthdayFragment : EmptyStateFragment(), AttendanceObserver {
             )
         }
         birthdayAdapter.notifyDataSetChanged()
-        requireView().findViewById<DCDateSelector>(R.id.dateSelector).setDateFormat("MMMM")
-        requireView().findViewById<DCDateSelector>(R.id.dateSelector).setStep(2)
+        requireView().findViewById<DCDateSelector>(R.id.dateSelector).dateFormat = "MMMM"
+        requireView().findViewById<DCDateSelector>(R.id.dateSelector).step = 2
         requireView().findViewById<DCDateSelector>(R.id.dateSelector)
-            .setEnablePrevAndNextAlways(true)
+            .enablePrevAndNextAlways = true
         requireView().findViewById<DCDateSelector>(R.id.dateSelector)
-            .setPreferedUppercasingText(true)
+            .preferedUppercasingText = true
         requireView().findViewById<DCDateSelector>(R.id.dateSelector)
             .setShowDayDateForSelector(true)
         requireView().findViewById<DCDateSelector>(R.id.dateSelector).setShowOnlyMonthFormat(true)

@@ -89,10 +89,10 @@ class ChildProfileFragment : BaseFragment() {
         // empty, and the TextView still gets the no_answer text. Otherwise the row is shown with
         // the value.
         if (age.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llAge))
+            requireView().findViewById<View>(R.id.llAge).hide()
             tvAge.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llAge))
+            requireView().findViewById<View>(R.id.llAge).show()
             tvAge.text = age
         }
 
@@ -101,10 +101,10 @@ class ChildProfileFragment : BaseFragment() {
         val tvBloodType = requireView().findViewById<TextView>(R.id.tvBloodType)
 
         if (bloodType.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llBloodType))
+            requireView().findViewById<View>(R.id.llBloodType).hide()
             tvBloodType.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llBloodType))
+            requireView().findViewById<View>(R.id.llBloodType).show()
             tvBloodType.text = bloodType
         }
 
@@ -113,10 +113,10 @@ class ChildProfileFragment : BaseFragment() {
         val tvAllergies = requireView().findViewById<TextView>(R.id.tvAllergy)
 
         if (allergies.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llAllergy))
+            requireView().findViewById<View>(R.id.llAllergy).hide()
             tvAllergies.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llAllergy))
+            requireView().findViewById<View>(R.id.llAllergy).show()
             tvAllergies.text = allergies
         }
 
@@ -125,10 +125,10 @@ class ChildProfileFragment : BaseFragment() {
         val tvHospital = requireView().findViewById<TextView>(R.id.tvHospital)
 
         if (hospital.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llHospital))
+            requireView().findViewById<View>(R.id.llHospital).hide()
             tvHospital.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llHospital))
+            requireView().findViewById<View>(R.id.llHospital).show()
             tvHospital.text = hospital
         }
 
@@ -137,10 +137,10 @@ class ChildProfileFragment : BaseFragment() {
         val tvRemarks = requireView().findViewById<TextView>(R.id.tvRemarks)
 
         if (remarks.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llRemarks))
+            requireView().findViewById<View>(R.id.llRemarks).hide()
             tvRemarks.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llRemarks))
+            requireView().findViewById<View>(R.id.llRemarks).show()
             tvRemarks.text = remarks
         }
 
@@ -149,10 +149,10 @@ class ChildProfileFragment : BaseFragment() {
         val tvMedicalIssues = requireView().findViewById<TextView>(R.id.tvMedicalIssues)
 
         if (medicalIssues.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llMedicalIssues))
+            requireView().findViewById<View>(R.id.llMedicalIssues).hide()
             tvMedicalIssues.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llMedicalIssues))
+            requireView().findViewById<View>(R.id.llMedicalIssues).show()
             tvMedicalIssues.text = medicalIssues
         }
 
@@ -161,10 +161,10 @@ class ChildProfileFragment : BaseFragment() {
         val tvMedicine = requireView().findViewById<TextView>(R.id.tvMedicine)
 
         if (medicine.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llMedicine))
+            requireView().findViewById<View>(R.id.llMedicine).hide()
             tvMedicine.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llMedicine))
+            requireView().findViewById<View>(R.id.llMedicine).show()
             tvMedicine.text = medicine
         }
 
@@ -173,10 +173,10 @@ class ChildProfileFragment : BaseFragment() {
         val tvPreferredLanguage = requireView().findViewById<TextView>(R.id.tvPreferredLanguage)
 
         if (preferredLanguage.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llPreferredLanguage))
+            requireView().findViewById<View>(R.id.llPreferredLanguage).hide()
             tvPreferredLanguage.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llPreferredLanguage))
+            requireView().findViewById<View>(R.id.llPreferredLanguage).show()
             tvPreferredLanguage.text = preferredLanguage
         }
 
@@ -185,10 +185,10 @@ class ChildProfileFragment : BaseFragment() {
         val tvPrimaryLanguage = requireView().findViewById<TextView>(R.id.tvPrimaryLanguageAtHome)
 
         if (primaryLanguage.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llPrimaryLanguageAtHome))
+            requireView().findViewById<View>(R.id.llPrimaryLanguageAtHome).hide()
             tvPrimaryLanguage.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llPrimaryLanguageAtHome))
+            requireView().findViewById<View>(R.id.llPrimaryLanguageAtHome).show()
             tvPrimaryLanguage.text = primaryLanguage
         }
 
@@ -197,10 +197,10 @@ class ChildProfileFragment : BaseFragment() {
         val tvOtherHabits = requireView().findViewById<TextView>(R.id.tvOtherHabits)
 
         if (otherHabits.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llOtherHabits))
+            requireView().findViewById<View>(R.id.llOtherHabits).hide()
             tvOtherHabits.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llOtherHabits))
+            requireView().findViewById<View>(R.id.llOtherHabits).show()
             tvOtherHabits.text = otherHabits
         }
 
@@ -209,10 +209,10 @@ class ChildProfileFragment : BaseFragment() {
         val tvFears = requireView().findViewById<TextView>(R.id.tvFearsPhobias)
 
         if (fears.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llFearsPhobias))
+            requireView().findViewById<View>(R.id.llFearsPhobias).hide()
             tvFears.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llFearsPhobias))
+            requireView().findViewById<View>(R.id.llFearsPhobias).show()
             tvFears.text = fears
         }
 
@@ -222,10 +222,10 @@ class ChildProfileFragment : BaseFragment() {
 
         // Only null hides this row. Any non-null date is formatted, so there is no empty check.
         if (adaptationDate == null) {
-            hide(requireView().findViewById(R.id.llAdaptationDate))
+            requireView().findViewById<View>(R.id.llAdaptationDate).hide()
             tvAdaptationDate.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llAdaptationDate))
+            requireView().findViewById<View>(R.id.llAdaptationDate).show()
             tvAdaptationDate.text = DateUtilities.getGermanDateFormat(adaptationDate, false)
         }
 
@@ -236,10 +236,10 @@ class ChildProfileFragment : BaseFragment() {
         // A boolean, not a text. The row is visible only when sharing is allowed, so "no" is set
         // but never shown.
         if (allowSharingMedia) {
-            show(requireView().findViewById(R.id.llAllowSharingMedia))
+            requireView().findViewById<View>(R.id.llAllowSharingMedia).show()
             tvAllowSharingMedia.text = getString(R.string.yes)
         } else {
-            hide(requireView().findViewById(R.id.llAllowSharingMedia))
+            requireView().findViewById<View>(R.id.llAllowSharingMedia).hide()
             tvAllowSharingMedia.text = getString(R.string.no)
         }
 
@@ -248,10 +248,10 @@ class ChildProfileFragment : BaseFragment() {
         val tvCode = requireView().findViewById<TextView>(R.id.tvCode)
 
         if (code.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llCode))
+            requireView().findViewById<View>(R.id.llCode).hide()
             tvCode.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llCode))
+            requireView().findViewById<View>(R.id.llCode).show()
             tvCode.text = code
         }
 
@@ -260,15 +260,15 @@ class ChildProfileFragment : BaseFragment() {
         val tvGender = requireView().findViewById<TextView>(R.id.tvGender)
 
         if (gender.isNullOrEmpty()) {
-            hide(requireView().findViewById(R.id.llGender))
+            requireView().findViewById<View>(R.id.llGender).hide()
             tvGender.text = getString(R.string.no_answer)
         } else {
-            show(requireView().findViewById(R.id.llGender))
+            requireView().findViewById<View>(R.id.llGender).show()
             tvGender.text = gender
         }
 
         // Authorized contacts
-        val authorizedContacts = selectedChild.childEntity.allAuthorizedContacts
+        val authorizedContacts = selectedChild.childEntity.getAllAuthorizedContacts()
         // An empty list removes the whole guardian card. The adapter and layout manager are
         // attached only when there is at least one contact.
         if (authorizedContacts.isEmpty()) {

@@ -148,9 +148,9 @@ class ChildrenSelectAdapter(val context: Context,
                 if (child.hasBirthdayToday()) holder.ivHasBirthday.show() else holder.ivHasBirthday.invisible()
                 // Agenda and media hints appear only for children available today. They show when
                 // the agenda is unfilled or the child is untagged.
-                if (child.isAvailableToday()) {
+                if (child.isAvailableToday) {
                     if (child.hasAgendaFilled) holder.ivAgenda.invisible() else holder.ivAgenda.show()
-                    if (child.isTagged()) holder.ivMedia.invisible() else holder.ivMedia.show()
+                    if (child.isTagged) holder.ivMedia.invisible() else holder.ivMedia.show()
                 } else {
                     holder.ivAgenda.invisible()
                     holder.ivMedia.invisible()

@@ -59,7 +59,7 @@ class ChildrenSelectFragment : BaseFragment(), AttendanceObserver, SearchView.On
         // The logged count is the stored selection, but the return value is the adapter's count.
         // These can differ after `selectDeselectAll`.
         fastLog(this, "count ${selectedChildIds.size}")
-        return childrenAdapter.selectionCount
+        return childrenAdapter.getSelectionCount()
     }
 
     override fun onAttach(context: Context) {
@@ -84,7 +84,7 @@ class ChildrenSelectFragment : BaseFragment(), AttendanceObserver, SearchView.On
     // Explicitly set classes take precedence over the observable's current class selection
     private fun getClassIds(): Array<Int> {
         return if (classIds.isEmpty())
-            attendanceObservable.getSelectedClasses()
+            attendanceObservable.selectedClasses
         else
             classIds.toTypedArray()
     }

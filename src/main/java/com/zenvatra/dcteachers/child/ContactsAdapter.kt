@@ -35,7 +35,7 @@ class ContactsAdapter(
     fun clickedOnContact(phoneNumber: String?) {
         phoneNumber?.run {
             if (this.isNotEmpty()) {
-                this@ContactsAdapter.context.dialPhoneNumber(phoneNumber)
+                dialPhoneNumber(this@ContactsAdapter.context, phoneNumber)
             }
         }
     }

@@ -71,7 +71,7 @@ class BirthdayDateSelectorDashboardCard(
 
     fun startHandling(enablePrevAndNextAlways: Boolean = false) {
         this.previousDate = initialDate
-        selector.setEnablePrevAndNextAlways(enablePrevAndNextAlways)
+        selector.enablePrevAndNextAlways = enablePrevAndNextAlways
         // The callback's argument is passed to onDateChanged as the new date. Its result becomes
         // previousDate for the next change.
         selector.setDate(initialDate, null, null) { oldDate ->

@@ -139,7 +139,7 @@ class ChildDto (
             attendanceStatus = if(TrackingsManager.getChildTrackingCheckOutByDay(childEntity.childId) != null) {
                 Constants.ChildAbsenceStatus.CHECKED_OUT
             } else {
-                childAbsence.absenceStatus
+                childAbsence.getAbsenceStatus()
             }
         } else {
             attendanceStatus = if(TrackingsManager.getChildTrackingCheckOutByDay(childEntity.childId) != null) {
@@ -162,7 +162,7 @@ class ChildDto (
         if(this.birthday != null) {
             val currentMonthsDifference =
                     DateUtilities.getCurrentMonthsDifference(this.birthday)
-            val allEvaluationAgeGroups = AssessmentManager.allEvaluationAgeGroups
+            val allEvaluationAgeGroups = AssessmentManager.getAllEvaluationAgeGroups()
             // Groups whose range (fromAge, toAge] contains the age in months; 18 months matches
             // 12–18 but not 18–24.
             var result: List<EvaluationAgeGroupEntity> = allEvaluationAgeGroups.filter {
@@ -183,7 +183,8 @@ class ChildDto (
      * First letter of first and last name, upper-cased: "ana lee" gives "AL"; empty without a
      * contact.
      */
-    fun getAlias() : String {
+    val alias: String
+        get() {
         val alias = contact?.let {
             it.firstName.take(1) + it.lastName.take(1)
         } ?: ""
@@ -212,7 +213,7 @@ class ChildDto (
         }
     }
 
-    fun isAvailableToday() = attendanceStatus == Constants.ChildAbsenceStatus.PRESENT ||
+    val isAvailableToday get() = attendanceStatus == Constants.ChildAbsenceStatus.PRESENT ||
             attendanceStatus == Constants.ChildAbsenceStatus.OFF_SCHEDULE
 
     // The single active subscription covering the given time; null when none or more than one matches

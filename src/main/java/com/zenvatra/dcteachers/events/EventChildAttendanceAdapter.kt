@@ -41,7 +41,7 @@ class EventChildAttendanceAdapter(val context: Context, private val event: Activ
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val child = childrenIds[position]
-        val childDto = child.childDto
+        val childDto = child.getChildDto()
         holder.name.text = childDto.contact?.fullName
         holder.age.text = childDto.contact?.getAge(context)
 

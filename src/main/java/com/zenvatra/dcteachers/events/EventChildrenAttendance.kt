@@ -96,7 +96,7 @@ class EventChildrenAttendance: BaseFragment(), AttendanceObserver, ClassSelector
         requireView().findViewById<LinearLayout>(R.id.classSelectorHolder).addView(classSelector?.view)
         // The callback is registered before the initial selection so that selecting index 0 can
         // reach onSelectionChanged and fill the list.
-        classSelector?.setCallback(this)
+        classSelector?.callback = this
         classSelector?.selectClassAtIndex(0)
     }
 

@@ -106,11 +106,11 @@ class EventDetailFragment : BaseFragment(), AttendanceObserver {
         // Only children with ATTENDING status are shown in the preview.
         val childrenIds =
             ActivityManager.getChildrenStatus(eventObject, Constants.ChildEventAttendanceStatus.ATTENDING)
-        val children = ChildManager.getChildrenByChildrenIds(ids = childrenIds.map { it.childId }.toTypedArray())
+        val children = ChildManager.getChildrenByChildrenIds(childIds = childrenIds.map { it.childId }.toTypedArray())
 
         // The view!! calls assume the view exists, which holds when this runs from onViewCreated.
         view!!.findViewById<DCChildrenListPreview>(R.id.eventChildrenPreview)
-            .loadChildren(ChildManager.getChildren(DateUtilities.today(), ids = children.map { it.id }.toTypedArray()))
+            .loadChildren(ChildManager.getChildren(DateUtilities.today(), childIds = children.map { it.id }.toTypedArray()))
     }
 
     private fun loadEventInfo() {
@@ -153,9 +153,9 @@ class EventDetailFragment : BaseFragment(), AttendanceObserver {
             detailsSummaryView.setupViewForEvent(eventObject, view!!.findViewById(R.id.eventSummaryHolder))
 
             if (eventObject.link.isNullOrEmpty()) {
-                hide(view!!.findViewById<View>(R.id.rlEventImage))
+                view!!.findViewById<View>(R.id.rlEventImage).hide()
             } else {
-                show(view!!.findViewById<View>(R.id.rlEventImage))
+                view!!.findViewById<View>(R.id.rlEventImage).show()
                 // The link is non-null here because the branch above handles null and empty links.
                 ImageUtilities.loadImageFromUrl(context, view!!.findViewById(R.id.eventImage), eventObject.link!!, ImageUtilities.ImageSize.FULL)
             }

@@ -58,7 +58,7 @@ class EventsAdapter(val context: Context, private val activities: List<ActivityE
         val teacherAssignedChildIdsToEvent: List<Int> = children.map { child -> child.id }
         // The preview shows the children returned for today's date among the attending ids, not
         // the attendance rows themselves.
-        val teacherChildren = ChildManager.getChildren(DateUtilities.today(), childrenIds = teacherAssignedChildIdsToEvent.toTypedArray())
+        val teacherChildren = ChildManager.getChildren(DateUtilities.today(), childIds = teacherAssignedChildIdsToEvent.toTypedArray())
 
         // Clearing first keeps a recycled row from showing the previous event's children.
         holder.children.clear()

@@ -115,7 +115,7 @@ class EventsFragment : EmptyStateFragment(), AttendanceObserver, EventsAdapter.C
 
     private fun loadEvents() {
         // First, get the selected classes
-        val selectedClasses = (attendanceObservable.getSelectedClasses()).toList()
+        val selectedClasses = (attendanceObservable.selectedClasses).toList()
         val classes = ClassManager.getClasses(selectedClasses.toTypedArray())
 
         // Then, collect their class ids
@@ -203,7 +203,7 @@ class EventsFragment : EmptyStateFragment(), AttendanceObserver, EventsAdapter.C
     ): View? {
         val view = inflater.inflate(R.layout.fragment_events, container, false)
 
-        getBaseFragmentListener().setFragmentTitle(getString(R.string.screen_events))
+        baseFragmentListener.setFragmentTitle(getString(R.string.screen_events))
 
         return view
     }
@@ -228,11 +228,11 @@ class EventsFragment : EmptyStateFragment(), AttendanceObserver, EventsAdapter.C
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<DCDateSelector>(R.id.dateSelector)
-            .setDateFormat("MMM yyyy")
+            .dateFormat = "MMM yyyy"
         requireView().findViewById<DCDateSelector>(R.id.dateSelector)
-            .setStep(2)
+            .step = 2
         requireView().findViewById<DCDateSelector>(R.id.dateSelector)
-            .setPreferedUppercasingText(true)
+            .preferedUppercasingText = true
         // Starts on today; every date picked in the selector reloads the list for that date.
         requireView().findViewById<DCDateSelector>(R.id.dateSelector)
             .setDate(DateUtilities.today(), null, null) { selectedDate: Date ->

@@ -22,7 +22,7 @@ fun Request.addDefaultHeaders(): Request {
     val utilities = CommonUtilities
     // OkHttp header values can't be null, so a device that has never synced sends an empty
     // timestamp.
-    val timestamp = utilities.lastSyncedDate ?: ""
+    val timestamp = utilities.getLastSyncedDate() ?: ""
     // Each header() call replaces any earlier value with the same name. App package and version
     // are sent under two header names each.
     return newBuilder()

@@ -102,9 +102,9 @@ class FilterActivity : BaseActivity(), DCFilter.Callback {
             if (filter is SelectableFilterData) {
                 // Filters are matched by FilterId ordinal, so reordering that enum changes which
                 // component a filter id gets.
-                if (filter.getId() == FilterManager.FilterId.CategorySelectable.ordinal) {
+                if (filter.id == FilterManager.FilterId.CategorySelectable.ordinal) {
                     generatedFilters.add(CategorySelectableFilter(filter))
-                } else if (filter.getId() == FilterManager.FilterId.SubCategorySelectable.ordinal) {
+                } else if (filter.id == FilterManager.FilterId.SubCategorySelectable.ordinal) {
                     generatedFilters.add(SubCategorySelectableFilter(filter))
                 } else {
                     generatedFilters.add(SelectableItemFilter(filter))
@@ -123,7 +123,7 @@ class FilterActivity : BaseActivity(), DCFilter.Callback {
 
         for (filter in generatedFilters) {
             val view = filter.getView(this, filterLinearLayoutView)
-            filter.setCallback(this)
+            filter.callback = this
             filterLinearLayoutView.addView(view, layoutParam)
 
             if (filter is ClassSelectionObserver) {
@@ -189,7 +189,7 @@ class FilterActivity : BaseActivity(), DCFilter.Callback {
 
     // Sections without a custom view and SelectableItemFilter sections are never resized.
     private fun sizeSectionView(filter: DCFilter, selected: Boolean) {
-        val customView = filter.getFilterCustomView()
+        val customView = filter.filterCustomView
         if (customView == null || filter is SelectableItemFilter)
             return
         val height: Int
@@ -234,8 +234,8 @@ class FilterActivity : BaseActivity(), DCFilter.Callback {
     // treated as selected.
     override fun filterSelected(filter: DCFilter) {
         for (item in generatedFilters) {
-            if (item.getId() != filter.getId()) {
-                item.getFilterView().visibility = View.GONE
+            if (item.id != filter.id) {
+                item.filterView.visibility = View.GONE
             } else {
                 setAnimating(true)
                 item.viewWillAppear(this) {
@@ -249,8 +249,8 @@ class FilterActivity : BaseActivity(), DCFilter.Callback {
     // Shows all other sections again and collapses the chosen one back to the header height.
     override fun filterDeselected(filter: DCFilter) {
         for (item in generatedFilters) {
-            if (item.getId() != filter.getId()) {
-                item.getFilterView().visibility = View.VISIBLE
+            if (item.id != filter.id) {
+                item.filterView.visibility = View.VISIBLE
             } else {
                 sizeSectionView(item, false)
             }

@@ -51,7 +51,7 @@ abstract class BaseFragment : Fragment(), SyncServiceWatcher.Callback {
         }
         // Created on every attach, before onResume and onPause can use it.
         syncWatcher = SyncServiceWatcher(context)
-        syncWatcher.setCallback(this)
+        syncWatcher.callback = this
     }
 
     override fun onPause() {

@@ -317,7 +317,7 @@ class LaunchActivity : BaseActivity(), SyncServiceWatcher.Callback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sync_activity)
         syncServiceWatcher = SyncServiceWatcher(DaycareApplication.context)
-        syncServiceWatcher.setCallback(this)
+        syncServiceWatcher.callback = this
         when {
             // Launching with EXTRA_DATA applies that data at creation, before permissions are
             // requested.

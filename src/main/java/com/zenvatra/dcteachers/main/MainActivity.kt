@@ -504,9 +504,8 @@ class MainActivity : BaseActivity(),
     }
 
     // Returns a new array, so callers cannot change selectedClassIds through it.
-    override fun getSelectedClasses(): Array<Int> {
-        return selectedClassIds.toTypedArray()
-    }
+    override val selectedClasses: Array<Int>
+        get() = selectedClassIds.toTypedArray()
 
     override fun goToAgendaChildren() {
         addFragment(AgendaChildrenFragment.newInstance(), true, "AGENDA")
@@ -589,7 +588,7 @@ class MainActivity : BaseActivity(),
             // A fresh start takes the persisted selection if there is one, otherwise every class
             // known to ClassManager.
             selectedClassIds = PreferenceHelper.defaultPrefs(this).get<IntArray>("com.zenvatra.dcteachers.selectedclassids")?.toMutableList()
-                ?: ClassManager.allClasses.map { it.id }.toMutableList()
+                ?: ClassManager.getAllClasses().map { it.id }.toMutableList()
 
             currentFragment = DashboardFragment.newInstance()
             // The dashboard is added without a back stack entry, so a back stack count of 0 means
@@ -606,7 +605,7 @@ class MainActivity : BaseActivity(),
 
         DaycareApplication.mainActivity = this
         mainBar = MainBar(DaycareApplication.context, findViewById(R.id.customToolbar), this)
-        mainBar?.getHomeButton()?.setOnClickListener {
+        mainBar?.homeButton?.setOnClickListener {
             if (currentFragment !is AgendaFragment) {
                 popToHome()
             } else {
@@ -624,7 +623,7 @@ class MainActivity : BaseActivity(),
             }
         }
 
-        mainBar?.getConnectivityButton()?.setOnClickListener {
+        mainBar?.connectivityButton?.setOnClickListener {
             showNetDialog()
         }
 
@@ -695,9 +694,9 @@ class MainActivity : BaseActivity(),
         compositeDisposable = CompositeDisposable()
         RxReceivers.reachability(this).subscribe({ isConnected ->
             if (isConnected) {
-                mainBar?.getConnectivityButton()?.hide()
+                mainBar?.connectivityButton?.hide()
             } else {
-                mainBar?.getConnectivityButton()?.show()
+                mainBar?.connectivityButton?.show()
             }
         }).addTo(compositeDisposable)
 

@@ -67,7 +67,7 @@ class MainBar(context: Context, root: ViewGroup, listener: Listener) {
         base = layoutInflater.inflate(R.layout.main_bar_view, root)
         syncButtonLayout = base.findViewById(R.id.syncButton)
         // The sync button gets the application context rather than the context passed in.
-        syncButton = SyncButton(DaycareApplication.getContext(), syncButtonLayout)
+        syncButton = SyncButton(DaycareApplication.context, syncButtonLayout)
         messagesButton = base.findViewById(R.id.messagesButton)
         homeButton = base.findViewById(R.id.homeButton)
         connectivityButton = base.findViewById(R.id.connectivityButton)

@@ -18,7 +18,7 @@ object ActivityManager {
         paymentStatus: Constants.ChildEventPaymentStatus
     ) {
         RealmHelper.update {
-            childActivity.hasPaidFlag = paymentStatus.value
+            childActivity.setHasPaidFlag(paymentStatus.value)
         }
     }
 
@@ -27,7 +27,7 @@ object ActivityManager {
         attendanceStatus: Constants.ChildEventAttendanceStatus
     ) {
         RealmHelper.update {
-            childActivity.statusFlag = attendanceStatus.value
+            childActivity.setStatusFlag(attendanceStatus.value)
         }
     }
 

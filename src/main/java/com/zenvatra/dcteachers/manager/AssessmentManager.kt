@@ -43,7 +43,7 @@ object AssessmentManager {
         var localMediaEntity: LocalMediaEntity? = null
         if (localLink != null) {
             localMediaEntity = LocalMediaEntity().apply {
-                synced = false
+                isSynced = false
                 localPath = localLink
             }
             RealmHelper.createOrUpdateLocalEntity(localMediaEntity)
@@ -80,7 +80,7 @@ object AssessmentManager {
                     this.evaluationLocation = evaluationLocation
                     this.evaluationDate = evaluationDate
                     this.localLink = localLink
-                    this.synced = false
+                    this.isSynced = false
                     this.groupIdentifier = uniqueIdentifier
                 }
                 RealmHelper.createOrUpdateLocalEntity(childEvaluationCriteriaEntity)
@@ -88,7 +88,7 @@ object AssessmentManager {
                     val childEvaluationCriteriaLocalMediaEntity = ChildEvaluationCriteriaLocalMediaEntity().apply {
                         this.childEvaluationCriteria = childEvaluationCriteriaEntity
                         this.localMedia = localMediaEntity
-                        this.synced = false
+                        this.isSynced = false
                     }
 
                     RealmHelper.createOrUpdateLocalEntity(childEvaluationCriteriaLocalMediaEntity)
@@ -342,7 +342,7 @@ object AssessmentManager {
         RealmHelper.update {
             evaluation.apply {
                 deleted = true
-                synced = false
+                isSynced = false
             }
         }
     }
@@ -363,7 +363,7 @@ object AssessmentManager {
         val uniqueIdentifier = UUID.randomUUID().toString()
         val localMediaEntity: LocalMediaEntity? =  localLink?.let {
             LocalMediaEntity().apply {
-                synced = false
+                isSynced = false
                 localPath = it
             }.also { RealmHelper.createOrUpdateLocalEntity(it) }
         }
@@ -378,7 +378,7 @@ object AssessmentManager {
                         if (localLink != null) {
                             this.localLink = localLink
                         }
-                        this.synced = false
+                        this.isSynced = false
                         this.groupIdentifier = uniqueIdentifier
                     }
                     localMediaEntity?.apply {
@@ -386,7 +386,7 @@ object AssessmentManager {
                             ChildEvaluationCriteriaLocalMediaEntity().apply {
                                 this.childEvaluationCriteria = evaluationCriteria
                                 this.localMedia = localMediaEntity
-                                this.synced = false
+                                this.isSynced = false
                             }
 
                         RealmHelper.createOrUpdateLocalEntity(childEvaluationCriteriaLocalMediaEntity)

@@ -90,11 +90,11 @@ object DailyFormManager {
         return added
     }
 
-    fun addChildDailyCustomMeal(mealEntity: MealEntity?,
+    fun addChildDailyCustomMeal(meal: MealEntity?,
                                 mealId: Int,
-                                childEntity: ChildEntity?,
+                                child: ChildEntity?,
                                 childId: Int,
-                                mood: String?, localKey: String): Boolean {
+                                answer: String?, localKey: String): Boolean {
         var added = false
 
         // A custom meal is unique per child, mealId and localKey among non-deleted records. A
@@ -116,15 +116,15 @@ object DailyFormManager {
         } else {
 
             savedDailyCustomMeal = ChildDailyCustomMealEntity()
-            savedDailyCustomMeal.childEntity = childEntity
+            savedDailyCustomMeal.childEntity = child
             savedDailyCustomMeal.childId = childId
             savedDailyCustomMeal.isSynced = false
             // A mood that is not a number throws NumberFormatException. A null mood becomes 0,
             // which getChildIdsWithFilledAgendas treats as not filled.
-            savedDailyCustomMeal.moodId = mood?.toInt() ?: 0
+            savedDailyCustomMeal.moodId = answer?.toInt() ?: 0
             savedDailyCustomMeal.mealId = mealId
             savedDailyCustomMeal.localKey = localKey
-            savedDailyCustomMeal.mealEntity = mealEntity
+            savedDailyCustomMeal.mealEntity = meal
             RealmHelper.createOrUpdateLocalEntity(savedDailyCustomMeal)
 
             Timber.i("new child daily custom meal created, id= ${savedDailyCustomMeal.id}")

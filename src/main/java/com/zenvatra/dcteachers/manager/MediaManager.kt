@@ -32,7 +32,7 @@ object MediaManager {
             this.albumMediaEntity = albumMediaEntity
             this.albumMediaLocalLink = albumMediaEntity.localKey
             childEntity = RealmHelper.findById(ChildEntity::class.java, childId)
-            synced = false
+            setSynced(false)
         }
 
         RealmHelper.createOrUpdateLocalEntity(childAlbumMediaTagEntity)
@@ -46,7 +46,7 @@ object MediaManager {
         Timber.i("editChildAlbumMediaTag: id= ${childAlbumMediaTagEntity.id}, deleted= $deleted")
         RealmHelper.update {
             childAlbumMediaTagEntity.deleted = deleted
-            childAlbumMediaTagEntity.synced = false
+            childAlbumMediaTagEntity.setSynced(false)
         }
 
         Timber.i("childAlbumMediaTag edited, id= ${childAlbumMediaTagEntity.id}")
@@ -61,13 +61,13 @@ object MediaManager {
         val albumEntity = AlbumEntity().apply {
             this.title = title
             this.albumDate = albumDate
-            synced = false
+            isSynced = false
         }
 
         val albumClassEntity = AlbumClassEntity().apply {
             classEntity = RealmHelper.findById(ClassEntity::class.java, selectedClassId)
             this.albumEntity = albumEntity
-            synced = false
+            isSynced = false
         }
 
         // The album is stored before the class link that points to it.
@@ -93,7 +93,7 @@ object MediaManager {
             this.mediaType = mediaType
             this.localLink = localLink
             this.mediaDate = mediaDate
-            synced = false
+            isSynced = false
         }
 
         // Shares the media's localKey as both key and parentLocalKey, so getMediasByAlbum can
@@ -101,7 +101,7 @@ object MediaManager {
         val localMediaEntity = LocalMediaEntity().apply {
             localKey = albumMediaEntity.localKey
             parentLocalKey = albumMediaEntity.localKey
-            synced = false
+            isSynced = false
             localPath = localLink
         }
 
@@ -128,7 +128,7 @@ object MediaManager {
             Timber.i("deleteAlbum: albumEntityId= ${albumEntity.id}")
             RealmHelper.update {
                 albumEntity.deleted = true
-                albumEntity.synced = false
+                albumEntity.isSynced = false
             }
 
             Timber.i("album deleted, id= ${albumEntity.id}")
@@ -139,7 +139,7 @@ object MediaManager {
         Timber.i("deleteAlbumMedia: albumMediaEntity= ${albumMediaEntity.id}")
         RealmHelper.update {
             albumMediaEntity.deleted = true
-            albumMediaEntity.synced = false
+            albumMediaEntity.isSynced = false
         }
 
         Timber.i("albumMedia deleted, id= ${albumMediaEntity.id}")
@@ -153,7 +153,7 @@ object MediaManager {
         Timber.i("editAlbumMediaLocalLink: id= ${albumMediaEntity.id}, localLink= $localLink")
         RealmHelper.update {
             albumMediaEntity.localLink = localLink
-            albumMediaEntity.synced = false
+            albumMediaEntity.isSynced = false
         }
 
         Timber.i("albumMedia edited, id= ${albumMediaEntity.id}")
@@ -163,7 +163,7 @@ object MediaManager {
         Timber.i("editAlbumMediaTitle: id= ${albumMediaEntity.id}, title= $title")
         RealmHelper.update {
             albumMediaEntity.title = title
-            albumMediaEntity.synced = false
+            albumMediaEntity.isSynced = false
         }
 
         Timber.i("albumMedia edited, id= ${albumMediaEntity.id}")
@@ -411,7 +411,7 @@ object MediaManager {
             Timber.i("renameAlbum: albumEntityId= ${albumEntity.id}, title= $title")
             RealmHelper.update {
                 albumEntity.title = title
-                albumEntity.synced = false
+                albumEntity.isSynced = false
             }
 
             Timber.i("album renamed, id= ${albumEntity.id}")

@@ -134,9 +134,9 @@ object PresenceManager {
             RealmHelper.update {
                 it.deleted = status.value == null
                 it.attendanceStatus = status.value
-                it.updatedBy = "InHouse"
+                it.setUpdatedBy("InHouse")
                 it.reasonId = reasonId
-                it.isSynced = false
+                it.setSynced(false)
                 Timber.i("updateChildAbsence new entity updated id= ${it.id}")
                 fastLog("updateChildAbsence new entity updated id= ${it.id}")
             }

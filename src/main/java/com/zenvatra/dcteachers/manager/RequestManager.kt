@@ -81,7 +81,7 @@ object RequestManager {
             RealmHelper.delete(request)
         } else {
             RealmHelper.update {
-                request.isDeleted = true
+                request.deleted = true
                 request.isSynced = false
             }
         }

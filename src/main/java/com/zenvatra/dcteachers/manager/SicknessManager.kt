@@ -21,7 +21,7 @@ object SicknessManager {
         childSicknessEntity: ChildSicknessEntity,
         childId: Int,
         sicknessEntity: SicknessEntity?,
-        sicknessDate: Date?,
+        sicknessDate: Date,
         temperature: Double,
         medicament: String?,
         observations: String?,
@@ -84,7 +84,7 @@ object SicknessManager {
             }
         } else { // sickness edited offline or fetched from server
             RealmHelper.update {
-                childSickness.isDeleted = true
+                childSickness.deleted = true
                 childSickness.isSynced = false
             }
         }

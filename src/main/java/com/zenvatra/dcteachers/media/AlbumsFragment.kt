@@ -58,7 +58,7 @@ class AlbumsFragment : BaseFragment(), AttendanceObserver, DCActionsDialog.Liste
      */
     private fun loadAlbums() {
         albums.clear()
-        albums.addAll(MediaManager.getAlbumsForClasses(attendanceObservable.getSelectedClasses()))
+        albums.addAll(MediaManager.getAlbumsForClasses(attendanceObservable.selectedClasses))
         albumsAdapter.notifyDataSetChanged()
     }
 

@@ -132,6 +132,7 @@ class MediaDetailsFragment : BaseFragment(), AttendanceObserver, ChildrenSelectF
                             loadMedia()
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -246,7 +247,7 @@ class MediaDetailsFragment : BaseFragment(), AttendanceObserver, ChildrenSelectF
             // The untagged list depends on the selected classes; the album list is empty when
             // there is no albumId.
             val albumMedias = if (untagged) {
-                MediaManager.getUntaggedMedias(attendanceObservable.getSelectedClasses())
+                MediaManager.getUntaggedMedias(attendanceObservable.selectedClasses)
             } else {
                 val albumId = albumId
                 if (albumId != null) {
@@ -269,7 +270,7 @@ class MediaDetailsFragment : BaseFragment(), AttendanceObserver, ChildrenSelectF
     private fun loadTags() {
         mediaDetailsCountChildren.text = childrenSelectFragment.getSelected().toString()
         // An empty selection never counts as all selected.
-        selectAllMediaChildren.isChecked = selectedChildIds.isNotEmpty() && selectedChildIds.size == childrenSelectFragment.getChildren().size
+        selectAllMediaChildren.isChecked = selectedChildIds.isNotEmpty() && selectedChildIds.size == childrenSelectFragment.children.size
 
         listener.mediaTagRefreshBottomSheet()
     }

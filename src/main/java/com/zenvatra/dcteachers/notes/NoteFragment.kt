@@ -132,7 +132,7 @@ class NoteFragment : BaseFragment(), AttendanceObserver, NoteAdapter.OnItemClick
         val filters = filterManager.filters
 
         // The request code must match the one handled in onActivityResult.
-        startActivityForResult(FilterActivity.getIntent(DaycareApplication.getContext(), ArrayList(filters)), 1002)
+        startActivityForResult(FilterActivity.getIntent(DaycareApplication.context, ArrayList(filters)), 1002)
     }
     //endregion
 
@@ -246,7 +246,7 @@ class NoteFragment : BaseFragment(), AttendanceObserver, NoteAdapter.OnItemClick
     override fun attendanceStateChanged() {}
 
     override fun selectedClassesChanged() {
-        val classIds = attendanceObservable.getSelectedClasses().toMutableList()
+        val classIds = attendanceObservable.selectedClasses.toMutableList()
         // Filters are rebuilt from scratch, so choices made in the filter screen are lost when the
         // classes change.
         filterManager.clear()

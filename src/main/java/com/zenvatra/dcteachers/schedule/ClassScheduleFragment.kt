@@ -217,7 +217,7 @@ class ClassScheduleFragment : BaseFragment(), ClassSelector.Callbacks, Attendanc
     }
 
     override fun selectedClassesChanged() {
-        val ids = attendanceObservable.getSelectedClasses().toMutableList()
+        val ids = attendanceObservable.selectedClasses.toMutableList()
         fastLog(this, "SELECTED CLASSES ARE ==> $ids")
         classSelector?.setClasses(ids)
         updateEvents()

@@ -28,3 +28,18 @@ object TimberUtils {
 
     fun sync(string: String) = Timber.i("[SYNC] $string")
 }
+
+// Top-level forms used by callers, joined onto TimberUtils. A tag object is named by its class.
+private fun tagOf(tag: Any) = tag.javaClass.simpleName.ifEmpty { tag.javaClass.name }
+
+fun fastLog(string: String?) = TimberUtils.fastLog(string)
+
+fun fastLog(tag: Any, string: String?) = TimberUtils.log(tagOf(tag), string)
+
+fun crashLog(title: String, e: Throwable) = TimberUtils.crashLog(title, e)
+
+fun crashLog(tag: Any, title: String, e: Throwable) = TimberUtils.crashLog("${tagOf(tag)}: $title", e)
+
+fun debug(tag: Any, string: String) {
+    Log.d(tagOf(tag), string)
+}

@@ -1,7 +1,7 @@
 package com.zenvatra.dcteachers.assessment.model
 
 data class ChildEvaluationDto(val evaluationCriteria: EvaluationCriteriaObject,
-                              val existingChildEvaluations: Map<Int, ChildEvaluationCriteriaObject>
+                              val existingChildEvaluations: Map<Int, ChildEvaluationCriteriaObject?>
          ) {
 
     /**

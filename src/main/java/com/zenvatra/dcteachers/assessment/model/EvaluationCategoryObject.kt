@@ -8,11 +8,8 @@ class EvaluationCategoryObject(
         val color: String?,
         val description: String?) {
 
-    /**
-     * Read-only List over an ArrayList; adding children needs a cast to a mutable list.
-     */
-    val categories: List<EvaluationCategoryObject> = arrayListOf()
-    val criterias: List<EvaluationCriteriaObject> = arrayListOf()
+    val categories: MutableList<EvaluationCategoryObject> = arrayListOf()
+    val criterias: MutableList<EvaluationCriteriaObject> = arrayListOf()
     // Upper-cased initials of the words in the name
     val alias: String?
             = name?.split(" ")?.joinToString("") { it.take(1) }?.toUpperCase()

@@ -13,13 +13,13 @@ data class EvaluationCriteriaObject(
      * Body properties stay out of equals, hashCode, copy and the parcel, so unparcelled instances
      * have empty lists.
      */
-    val parentCategories: List<EvaluationCategoryObject> = arrayListOf()
+    val parentCategories: MutableList<EvaluationCategoryObject> = arrayListOf()
     /**
      * first() and last() throw NoSuchElementException when parentCategories is empty.
      */
     val rootCategory: EvaluationCategoryObject get() = parentCategories.first()
     val subCategory: EvaluationCategoryObject get() = parentCategories.last()
-    val ageGroupIds:List<Int> = arrayListOf()
+    val ageGroupIds:MutableList<Int> = arrayListOf()
 
     /**
      * Read order must match writeToParcel: int, string, int, string.

@@ -1,7 +1,7 @@
 package com.zenvatra.dcteachers.assessment.model
 
 /**
- * Toggling isSelected changes equals and hashCode, since it is a constructor property.
+ * Toggling selected changes equals and hashCode, since it is a constructor property.
  */
 data class EvaluationCriteriaOptionObject(
         val id: Int = 0,
@@ -10,4 +10,4 @@ data class EvaluationCriteriaOptionObject(
         val weight: Int = 0,
         val abbreviation: String? = "",
         val color: String? = "",
-        var isSelected: Boolean = false)
+        var selected: Boolean = false)

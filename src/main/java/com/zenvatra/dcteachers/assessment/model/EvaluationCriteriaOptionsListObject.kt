@@ -7,5 +7,5 @@ data class EvaluationCriteriaOptionsListObject(
     /**
      * Body property, so options are ignored by equals, hashCode, toString and copy.
      */
-    val options: List<EvaluationCriteriaOptionObject> = arrayListOf()
+    val options: MutableList<EvaluationCriteriaOptionObject> = arrayListOf()
 }

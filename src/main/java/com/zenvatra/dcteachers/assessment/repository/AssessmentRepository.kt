@@ -102,11 +102,11 @@ class AssessmentRepository(
         return if (criteria != null && option != null) {
             ChildEvaluationCriteriaObject(
                 id = criteriaEntity.id,
-                eval = criteriaEntity,
-                criteria = criteria,
+                childEvaluationCriteriaEntity = criteriaEntity,
+                evaluationCriteria = criteria,
                 option = option,
                 child = child,
-                comment = criteriaEntity.comments,
+                comments = criteriaEntity.comments,
                 evaluationLocation = criteriaEntity.evaluationLocation,
                 evaluationDate = criteriaEntity.evaluationDate,
                 link = criteriaEntity.link,
@@ -176,11 +176,11 @@ class AssessmentRepository(
         return if (criteria != null && option != null && optionContains && categoryOk && evidenceFilterOk) {
             ChildEvaluationCriteriaObject(
                 id = criteriaEntity.id,
-                eval = criteriaEntity,
-                criteria = criteria,
+                childEvaluationCriteriaEntity = criteriaEntity,
+                evaluationCriteria = criteria,
                 option = option,
                 child = child,
-                comment = criteriaEntity.comments,
+                comments = criteriaEntity.comments,
                 evaluationLocation = criteriaEntity.evaluationLocation,
                 evaluationDate = criteriaEntity.evaluationDate,
                 link = criteriaEntity.link,
@@ -385,7 +385,7 @@ class AssessmentRepository(
                         getChildEvaluationCriteriaObject(criteria.id, it, list)
                     }
                 }
-                list.add(ChildEvaluationDto(evaluationCriteria = criteria, assessmentMap = map.toMap()))
+                list.add(ChildEvaluationDto(evaluationCriteria = criteria, existingChildEvaluations = map.toMap()))
         }
         return list
     }
@@ -449,9 +449,8 @@ class AssessmentRepository(
         }
     }
 
-    fun getEvaluationOptions(): EvaluationCriteriaOptionsListObject? {
-        return evaluation.optionsList
-    }
+    val evaluationOptions: EvaluationCriteriaOptionsListObject?
+        get() = evaluation.optionsList
 
     fun getFilteredChildEvaluationDtos(
         evaluationId: Int,
@@ -485,7 +484,7 @@ class AssessmentRepository(
                     getChildFilteredEvaluationCriteriaObject(evaluationId, criteria.id, it, list, gradesIds, evidenceFilterResult)
                 }
             }
-            list2.add(ChildEvaluationDto(evaluationCriteria = criteria, assessmentMap = map.toMap()))
+            list2.add(ChildEvaluationDto(evaluationCriteria = criteria, existingChildEvaluations = map.toMap()))
         }
         return list2
     }
@@ -596,7 +595,7 @@ class AssessmentRepository(
                     getChildEvaluationCriteriaObject(criteria.id, it, list)
                 }
             }
-            list2.add(ChildEvaluationDto(evaluationCriteria = criteria, assessmentMap = map.toMap()))
+            list2.add(ChildEvaluationDto(evaluationCriteria = criteria, existingChildEvaluations = map.toMap()))
         }
         return list2
     }

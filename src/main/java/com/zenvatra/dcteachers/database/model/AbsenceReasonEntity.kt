@@ -20,25 +20,22 @@ open class AbsenceReasonEntity: RealmObject(), ServerEntity {
     /**
      * pId is the local Realm key; id holds the server's id.
      */
-    override var primaryKey: Int
-        get() = pId
-        set(value) {
-            pId = value
-        }
+    override fun getPrimaryKey(): Int = pId
+    override fun setPrimaryKey(value: Int) {
+        pId = value
+    }
 
-    override var serverId: Int
-        get() = id
-        set(value) {
-            id = value
-            // Receiving a server id marks the record synced.
-            isSynced = true
-        }
+    override fun getServerId(): Int = id
+    override fun setServerId(value: Int) {
+        id = value
+        // Receiving a server id marks the record synced.
+        isSynced = true
+    }
 
     /**
      * Always false, so these records are never reported as removable.
      */
-    override val isSafeToRemove: Boolean
-        get() = false
+    override fun isSafeToRemove(): Boolean = false
 
     /**
      * There is no local key field, so there is nothing to refresh.
@@ -50,8 +47,7 @@ open class AbsenceReasonEntity: RealmObject(), ServerEntity {
         return AbsenceReasonDto(this)
     }
 
-    override val serverIdName: String
-        get() = "id"
+    override fun getServerIdName(): String = "id"
 
     override fun assignForeignEntities() { }
 

@@ -22,28 +22,24 @@ open class ActionTypeEntity : RealmObject(), ServerEntity {
     /**
      * Stays false even when deleted is set.
      */
-    override val isSafeToRemove: Boolean
-        get() = false
+    override fun isSafeToRemove(): Boolean = false
 
     /**
      * aId is the local Realm key; id holds the server's id.
      */
-    override var primaryKey: Int
-        get() = aId
-        set(value) {
-            aId = value
-        }
+    override fun getPrimaryKey(): Int = aId
+    override fun setPrimaryKey(value: Int) {
+        aId = value
+    }
 
-    override var serverId: Int
-        get() = id
-        set(value) {
-            id = value
-            // Receiving a server id marks the record synced.
-            isSynced = true
-        }
+    override fun getServerId(): Int = id
+    override fun setServerId(value: Int) {
+        id = value
+        // Receiving a server id marks the record synced.
+        isSynced = true
+    }
 
-    override val serverIdName: String
-        get() = "id"
+    override fun getServerIdName(): String = "id"
 
     override fun assignForeignEntities() {
     }

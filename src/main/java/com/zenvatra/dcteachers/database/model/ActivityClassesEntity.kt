@@ -27,27 +27,23 @@ open class ActivityClassesEntity: RealmObject(), ServerEntity {
         return isSynced
     }
 
-    override val isSafeToRemove: Boolean
-        get() = deleted
+    override fun isSafeToRemove(): Boolean = deleted
 
-    override var primaryKey: Int
-        get() = id
-        set(value) {
-            id = value
-        }
+    override fun getPrimaryKey(): Int = id
+    override fun setPrimaryKey(value: Int) {
+        id = value
+    }
 
-    override var serverId: Int
-        get() = activityClassId
-        set(value) {
-            activityClassId = value
-            isSynced = true
-            // Once a server id is assigned, localKey is emptied and isSynced set. refreshLocalKey
-            // generates a new key.
-            localKey = ""
-        }
+    override fun getServerId(): Int = activityClassId
+    override fun setServerId(value: Int) {
+        activityClassId = value
+        isSynced = true
+        // Once a server id is assigned, localKey is emptied and isSynced set. refreshLocalKey
+        // generates a new key.
+        localKey = ""
+    }
 
-    override val serverIdName: String
-        get() = "activityClassId"
+    override fun getServerIdName(): String = "activityClassId"
 
     override fun assignForeignEntities() { }
 }

@@ -18,29 +18,29 @@ import java.util.Date
 open class ActivityEntity : RealmObject(), ServerEntity {
     @PrimaryKey
     private var id: Int = 0 //LocalId
-    private var activityId: Int = 0
-    private var name: String = ""
-    private var startDate: Date? = null
-    private var endDate: Date? = null
-    private var activityDate: Date = Date()
-    private var registrationDate: Date = Date()
+    @JvmField var activityId: Int = 0
+    @JvmField var name: String = ""
+    @JvmField var startDate: Date? = null
+    @JvmField var endDate: Date? = null
+    @JvmField var activityDate: Date = Date()
+    @JvmField var registrationDate: Date = Date()
     private var arrivalDate: Date = Date()
     private var departureDate: Date = Date()
     private var childrenAttending: Int = 0
-    private var childrenNeeded: Int = 0
-    private var isCanceled: Boolean = false
-    private var description: String = ""
-    private var activityType: String = ""
+    @JvmField var childrenNeeded: Int = 0
+    @JvmField var isCanceled: Boolean = false
+    @JvmField var description: String = ""
+    @JvmField var activityType: String = ""
     private var fee: Double = 0.00
-    private var equipment: String? = null
-    private var inviteKids: Boolean = false
+    @JvmField var equipment: String? = null
+    @JvmField var inviteKids: Boolean = false
     private var cancelationText: String? = null
-    private var nurseryClosed: Boolean = false
+    @JvmField var nurseryClosed: Boolean = false
     private var rating: Float = 0f
     private var deleted: Boolean = false
     private var localKey: String? = null
     private var isSynced: Boolean = true
-    private var link: String? = ""
+    @JvmField var link: String? = ""
 
     /**
      * Runs on every construction, so each new instance gets a fresh localKey. inviteKids becomes
@@ -82,7 +82,7 @@ open class ActivityEntity : RealmObject(), ServerEntity {
             .equalTo("activityId", activityId)
             .equalTo("deleted", false)
             .findAll()
-        return classes.map { it.getClassId() }
+        return classes.map { it.classId }
     }
 
     /**

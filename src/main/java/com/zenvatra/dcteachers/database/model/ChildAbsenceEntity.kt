@@ -10,21 +10,21 @@ import java.util.Date
 
 open class ChildAbsenceEntity : RealmObject(), ServerEntity {
     @PrimaryKey
-    private var id = 0
+    @JvmField var id = 0
     private var isSynced = false
-    private var localKey: String? = null
+    @JvmField var localKey: String? = null
     private var childId = 0
-    private lateinit var childAbsenceDate : Date
-    private var reasonId = 0
+    @JvmField var childAbsenceDate : Date = Date()
+    @JvmField var reasonId = 0
     private lateinit var reason : String
     private lateinit var updatedBy : String
 
-    private var deleted = false
+    @JvmField var deleted = false
 
-    private var attendanceStatus: String? = null
-    private var childAbsenceId = 0
+    @JvmField var attendanceStatus: String? = null
+    @JvmField var childAbsenceId = 0
 
-    private var childEntity: ChildEntity? = null
+    @JvmField var childEntity: ChildEntity? = null
 
     /**
      * Every new instance starts with a fresh local key and marked synced. The lateinit fields get

@@ -16,14 +16,14 @@ open class ChildActivityEntity : RealmObject(), ServerEntity {
 	private var id = 0
 
 	private var activityId = 0
-	private var childId = 0
+	@JvmField var childId = 0
 	private var activityEntity : ActivityEntity? = null
 	private var childEntity : ChildEntity? = null
-	private lateinit var status : String
+	@JvmField var status : String = ""
 	private var isSynced = false
 	private var localKey: String? = null
 	private var deleted = false
-	private var hasPaid = false
+	@JvmField var hasPaid = false
 	private var paymentDate: Date? = null
 
 	private var childActivityId = 0

@@ -8,19 +8,19 @@ import io.realm.annotations.PrimaryKey
 
 open class ChildAlbumMediaTagEntity : RealmObject(), ServerEntity {
 	@PrimaryKey
-	private var id = 0
+	@JvmField var id = 0
 
 	private var isSynced = false
-	private var localKey: String? = null
-	private var deleted = false
+	@JvmField var localKey: String? = null
+	@JvmField var deleted = false
 
 	private var childId = 0
-	private var albumMediaId = 0
+	@JvmField var albumMediaId = 0
 
-	private var childEntity: ChildEntity? = null
-	private var albumMediaEntity: AlbumMediaEntity? = null
+	@JvmField var childEntity: ChildEntity? = null
+	@JvmField var albumMediaEntity: AlbumMediaEntity? = null
 
-	private var albumMediaLocalLink : String? = null
+	@JvmField var albumMediaLocalLink : String? = null
 
 	private var childAlbumMediaTagId = 0
 

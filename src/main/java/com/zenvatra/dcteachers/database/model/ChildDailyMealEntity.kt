@@ -21,18 +21,15 @@ open class ChildDailyMealEntity : RealmObject(), ServerEntity {
     var isSynced: Boolean = false
     var deleted: Boolean = false
 
-    override val serverIdName: String
-        get() = "childDailyMealId"
-    override var primaryKey: Int
-        get() = id
-        set(value) {
-            id = value
-        }
+    override fun getServerIdName(): String = "childDailyMealId"
+    override fun getPrimaryKey(): Int = id
+    override fun setPrimaryKey(value: Int) {
+        id = value
+    }
     /**
      * Only rows flagged deleted may be removed.
      */
-    override val isSafeToRemove: Boolean
-        get() = deleted
+    override fun isSafeToRemove(): Boolean = deleted
 
     /**
      * Every new instance gets a fresh local key and starts out counted as synced.
@@ -43,12 +40,11 @@ open class ChildDailyMealEntity : RealmObject(), ServerEntity {
     }
 
     // Receiving a server id marks the entity as synced
-    override var serverId: Int
-        get() = childDailyMealId
-        set(serverId) {
-            childDailyMealId = serverId
-            isSynced = true
-        }
+    override fun getServerId(): Int = childDailyMealId
+    override fun setServerId(serverId: Int) {
+        childDailyMealId = serverId
+        isSynced = true
+    }
 
     override fun entitySynced() = isSynced
 

@@ -35,7 +35,7 @@ open class ChildEntity : RealmObject(), ServerEntity {
      * unmanaged, so callers must handle null.
      */
     @LinkingObjects("childEntity")
-    private val childClasses: RealmResults<ChildClassEntity>? = null
+    @JvmField val childClasses: RealmResults<ChildClassEntity>? = null
 
     fun getChildClasses() = childClasses
 
@@ -77,18 +77,15 @@ open class ChildEntity : RealmObject(), ServerEntity {
         } ?: listOf()
     }
 
-    override val serverIdName: String
-        get() = "childId"
-    override var primaryKey: Int
-        get() = id
-        set(value) {
-            id = value
-        }
+    override fun getServerIdName(): String = "childId"
+    override fun getPrimaryKey(): Int = id
+    override fun setPrimaryKey(value: Int) {
+        id = value
+    }
     /**
      * Only rows flagged deleted may be removed.
      */
-    override val isSafeToRemove: Boolean
-        get() = deleted
+    override fun isSafeToRemove(): Boolean = deleted
 
     /**
      * Every new instance gets a fresh local key and starts out counted as synced.
@@ -99,12 +96,11 @@ open class ChildEntity : RealmObject(), ServerEntity {
     }
 
     // Receiving a server id marks the entity as synced
-    override var serverId: Int
-        get() = childId
-        set(serverId) {
-            childId = serverId
-            isSynced = true
-        }
+    override fun getServerId(): Int = childId
+    override fun setServerId(serverId: Int) {
+        childId = serverId
+        isSynced = true
+    }
 
     override fun entitySynced() = isSynced
 

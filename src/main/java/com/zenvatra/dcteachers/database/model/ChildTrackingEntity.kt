@@ -96,7 +96,7 @@ open class ChildTrackingEntity() : RealmObject(), ServerEntity {
 
     override fun isSafeToRemove() = deleted
 
-    fun getRequestBody(): RequestBody {
+    val requestBody: RequestBody get() {
 
         val jsonObject = JsonObject().apply {
             addProperty("childId", childId)

@@ -82,7 +82,7 @@ open class ContactEntity() : RealmObject(), ServerEntity {
     /**
      * Empty parts are kept, so firstName "Ana" with lastName "" gives "Ana ".
      */
-    fun getFullName() : String? {
+    val fullName : String? get() {
         return  "$firstName $lastName"
     }
 

@@ -40,7 +40,7 @@ open class DailyFormEntity : RealmObject(), ServerEntity {
      * Agenda Config and Body read from the body JSON
      * @return Pair of config and Body in form of JSON string such as: <Config, Body>
      */
-    fun getAgendaConfigAndBody(): Pair<String, String>? {
+    val agendaConfigAndBody: Pair<String, String>? get() {
         // Returns null when body is null, is not valid JSON, or lacks a "config" object or a
         // "populateData" array. Errors are logged, not thrown.
         val body = this.body

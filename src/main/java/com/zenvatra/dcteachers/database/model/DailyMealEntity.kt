@@ -47,12 +47,11 @@ open class DailyMealEntity : RealmObject(), ServerEntity {
      * The server id lives in dailyMealId, apart from the local primary key id. Setting it also
      * marks the record synced.
      */
-    override var serverId: Int
-        get() = dailyMealId
-        set(id) {
-            dailyMealId = id
-            isSynced = true
-        }
+    override fun getServerId(): Int = dailyMealId
+    override fun setServerId(id: Int) {
+        dailyMealId = id
+        isSynced = true
+    }
 
     override fun getServerIdName(): String = "dailyMealId"
 

@@ -42,12 +42,11 @@ open class EmployeeEntity : RealmObject(), ServerEntity {
     /**
      * Stored in employeeId. Assigning a server id also marks the record synced.
      */
-    override var serverId: Int
-        get() = employeeId
-        set(id) {
-            employeeId = id
-            isSynced = true
-        }
+    override fun getServerId(): Int = employeeId
+    override fun setServerId(id: Int) {
+        employeeId = id
+        isSynced = true
+    }
 
     /**
      * Names the field that backs serverId.

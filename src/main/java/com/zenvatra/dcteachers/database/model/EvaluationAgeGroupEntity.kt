@@ -48,12 +48,11 @@ open class EvaluationAgeGroupEntity : RealmObject(), ServerEntity {
     /**
      * Backed by evaluationAgeGroupId. Setting it also marks the record synced.
      */
-    override var serverId: Int
-        get() = evaluationAgeGroupId
-        set(id) {
-            evaluationAgeGroupId = id
-            isSynced = true
-        }
+    override fun getServerId(): Int = evaluationAgeGroupId
+    override fun setServerId(id: Int) {
+        evaluationAgeGroupId = id
+        isSynced = true
+    }
 
     override fun getServerIdName(): String = "evaluationAgeGroupId"
 

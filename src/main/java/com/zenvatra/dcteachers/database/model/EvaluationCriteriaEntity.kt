@@ -13,20 +13,20 @@ import io.realm.annotations.PrimaryKey
  */
 open class EvaluationCriteriaEntity : RealmObject(), ServerEntity {
 
-    @PrimaryKey private var id: Int = 0
+    @PrimaryKey @JvmField var id: Int = 0
     /**
      * No initializer here because the init block always assigns a fresh value. It stays non-null
      * after construction unless setLocalKey(null) is called.
      */
     private var localKey: String?
-    private var evaluationCriteriaId: Int = 0
-    private var evaluationCategoryEntity: EvaluationCategoryEntity? = null
-    private var evaluationCategoryId: Int = 0
-    private var evaluationCriteriaOptionsListEntity: EvaluationCriteriaOptionsListEntity? = null
+    @JvmField var evaluationCriteriaId: Int = 0
+    @JvmField var evaluationCategoryEntity: EvaluationCategoryEntity? = null
+    @JvmField var evaluationCategoryId: Int = 0
+    @JvmField var evaluationCriteriaOptionsListEntity: EvaluationCriteriaOptionsListEntity? = null
     private var evaluationCriteriaOptionsListId: Int = 0
-    private var orderOfAppearance: Int = 0
-    private var name: String? = null
-    private var guidelines: String? = null
+    @JvmField var orderOfAppearance: Int = 0
+    @JvmField var name: String? = null
+    @JvmField var guidelines: String? = null
     private var isSynced: Boolean = false
     private var deleted : Boolean = false
 

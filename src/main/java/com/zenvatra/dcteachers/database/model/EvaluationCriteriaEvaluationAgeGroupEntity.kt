@@ -19,11 +19,11 @@ open class EvaluationCriteriaEvaluationAgeGroupEntity : RealmObject(), ServerEnt
      */
     private var localKey: String?
     private var evaluationCriteriaEvaluationAgeGroupId: Int = 0
-    private var evaluationCriteriaEntity: EvaluationCriteriaEntity? = null
-    private var evaluationCriteriaId: Int = 0
-    private var evaluationAgeGroupEntity: EvaluationAgeGroupEntity? = null
-    private var evaluationAgeGroupId: Int = 0
-    private var isSynced: Boolean = false
+    @JvmField var evaluationCriteriaEntity: EvaluationCriteriaEntity? = null
+    @JvmField var evaluationCriteriaId: Int = 0
+    @JvmField var evaluationAgeGroupEntity: EvaluationAgeGroupEntity? = null
+    @JvmField var evaluationAgeGroupId: Int = 0
+    @JvmField var isSynced: Boolean = false
     private var deleted : Boolean = false
 
     /**

@@ -13,7 +13,7 @@ import io.realm.annotations.PrimaryKey
  */
 open class EvaluationCriteriaOptionEntity : RealmObject(), ServerEntity {
 
-    @PrimaryKey private var id: Int = 0
+    @PrimaryKey @JvmField var id: Int = 0
     /**
      * The null initializer runs first, but the init block replaces it straight away.
      */
@@ -21,10 +21,10 @@ open class EvaluationCriteriaOptionEntity : RealmObject(), ServerEntity {
     private var evaluationCriteriaOptionId: Int = 0
     private var evaluationCriteriaOptionsListEntity: EvaluationCriteriaOptionsListEntity? = null
     private var evaluationCriteriaOptionsListId: Int = 0
-    private var optionTitle: String? = null
-    private var weight: Int = 0
-    private var abbreviation: String? = null
-    private var color: String? = null
+    @JvmField var optionTitle: String? = null
+    @JvmField var weight: Int = 0
+    @JvmField var abbreviation: String? = null
+    @JvmField var color: String? = null
     private var isSynced = false
     private var deleted: Boolean = false
 

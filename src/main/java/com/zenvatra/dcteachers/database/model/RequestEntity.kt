@@ -70,7 +70,7 @@ open class RequestEntity : RealmObject(), ServerEntity {
     /**
      * Counts days from now to dueDate, in that argument order.
      */
-    fun getDueDifferenceDays(): Int {
+    val dueDifferenceDays: Int get() {
         return DateUtilities.getTimeSpanDays(Date(), this.dueDate)
     }
 

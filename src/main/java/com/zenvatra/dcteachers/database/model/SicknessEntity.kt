@@ -6,26 +6,23 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 open class SicknessEntity : RealmObject(), ServerEntity {
-    override val serverIdName: String
-        get() = SicknessEntity::sicknessId.name
+    override fun getServerIdName(): String = SicknessEntity::sicknessId.name
 
     @PrimaryKey
     var id: Int = 0
-    override var primaryKey: Int
-        get() = id
-        set(value) {
-            id = value
-        }
+    override fun getPrimaryKey(): Int = id
+    override fun setPrimaryKey(value: Int) {
+        id = value
+    }
 
     var sicknessId: Int = 0
-    override var serverId: Int
-        get() = sicknessId
-        set(value) {
-            sicknessId = value
-            // Setting the server id also marks the row synced, so whatever assigns it must only do
-            // so once the server has accepted the record.
-            isSynced = true
-        }
+    override fun getServerId(): Int = sicknessId
+    override fun setServerId(value: Int) {
+        sicknessId = value
+        // Setting the server id also marks the row synced, so whatever assigns it must only do
+        // so once the server has accepted the record.
+        isSynced = true
+    }
 
     var sicknessName: String? = null
     var localKey: String? = CryptoUtils.createId()

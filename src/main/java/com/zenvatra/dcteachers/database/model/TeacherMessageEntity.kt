@@ -8,25 +8,22 @@ import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 open class TeacherMessageEntity : RealmObject(), ServerEntity {
-    override val serverIdName: String
-        get() = TeacherMessageEntity::textMessageId.name
+    override fun getServerIdName(): String = TeacherMessageEntity::textMessageId.name
     @PrimaryKey
     var id: Int = 0
-    override var primaryKey: Int
-        get() = id
-        set(value) {
-            id = value
-        }
+    override fun getPrimaryKey(): Int = id
+    override fun setPrimaryKey(value: Int) {
+        id = value
+    }
 
     var textMessageId: Int = 0
-    override var serverId: Int
-        get() = textMessageId
-        set(value) {
-            textMessageId = value
-            // Assigning the server id flags the message as synced; a local edit has to clear
-            // isSynced again afterwards.
-            isSynced = true
-        }
+    override fun getServerId(): Int = textMessageId
+    override fun setServerId(value: Int) {
+        textMessageId = value
+        // Assigning the server id flags the message as synced; a local edit has to clear
+        // isSynced again afterwards.
+        isSynced = true
+    }
 
     var totalCount: Int = 0
     var readCount: Int = 0

@@ -7,24 +7,21 @@ import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 open class VacationEntity : RealmObject(), ServerEntity {
-    override val serverIdName: String
-        get() = VacationEntity::vacationId.name
+    override fun getServerIdName(): String = VacationEntity::vacationId.name
     @PrimaryKey
     var id: Int = 0
-    override var primaryKey: Int
-        get() = id
-        set(value) {
-            id = value
-        }
+    override fun getPrimaryKey(): Int = id
+    override fun setPrimaryKey(value: Int) {
+        id = value
+    }
 
     var vacationId: Int = 0
-    override var serverId: Int
-        get() = vacationId
-        set(value) {
-            vacationId = value
-            // Giving it a server id marks the vacation as synced as a side effect.
-            isSynced = true
-        }
+    override fun getServerId(): Int = vacationId
+    override fun setServerId(value: Int) {
+        vacationId = value
+        // Giving it a server id marks the vacation as synced as a side effect.
+        isSynced = true
+    }
 
     var vacationDate: Date? = null
     var reason: String? = null

@@ -1,5 +1,6 @@
 package com.zenvatra.dcteachers.database.realm
 
+import com.zenvatra.dcteachers.database.model.*
 import io.realm.DynamicRealm
 import io.realm.RealmMigration
 import java.util.Date

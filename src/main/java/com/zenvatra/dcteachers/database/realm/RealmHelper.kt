@@ -30,6 +30,7 @@ object RealmHelper {
      *
      * @return realm instance
      */
+    @get:JvmName("realm") val realm: Realm get() = getRealm()
     fun getRealm(): Realm {
         // Realm instances are confined to the thread that opened them, so one instance is kept per
         // thread id. Managed objects obtained here must not be used on another thread.
@@ -765,9 +766,9 @@ object RealmHelper {
         val realm = RealmHelper.getRealm()
         realm.beginTransaction()
         for (i in response.indices) {
-            val key: String = response[i].getKey()
-            val synced = response[i].getId()
-            val status = response[i].getCode()
+            val key: String? = response[i].key
+            val synced = response[i].id
+            val status = response[i].code
             val posted = realm.where(entityClass).equalTo("localKey", key).findFirst() ?: continue
             // Codes other than 909, 200 and 202 leave the row unchanged.
             if (status == 909) {

@@ -73,12 +73,12 @@ object RealmManager {
 
     /**
      * Perform operation on each child of a realm Array
-     * @param list List<T>
-     * @param operationOnEachOne (RealmObject, copy of the RealmObject) -> EntityClass
-     * @param operationOnSucceededElements ((List<EntityClass>, List<RealmObject>) -> Unit)?    this function will be executed with the Entities operated successfully; when null they are inserted or updated
+     * @param rawElements List<T>
+     * @param worker (RealmObject, copy of the RealmObject) -> EntityClass
+     * @param cleaner ((List<EntityClass>, List<RealmObject>) -> Unit)?    this function will be executed with the Entities operated successfully; when null they are inserted or updated
      * @param operationOnFailedElements ((List<EntityClass>, List<RealmObject>) -> Unit)?       this function will be executed with the Entities operated failed
      */
-    fun <T: RealmObject> performOperationOnRealmArray(list: List<T>, operationOnEachOne: (T, T) -> T?, operationOnSucceededElements: ((List<T>, List<T>) -> Unit)? = null, operationOnFailedElements: ((List<T>, List<T>) -> Unit)? = null) {
+    fun <T: RealmObject> performOperationOnRealmArray(rawElements: List<T>, worker: (T, T) -> T?, cleaner: ((List<T>, List<T>) -> Unit)? = null, operationOnFailedElements: ((List<T>, List<T>) -> Unit)? = null) {
 
         val realm = Realm.getDefaultInstance()
         val resultList = ArrayList<T>()
@@ -86,13 +86,13 @@ object RealmManager {
         val failedResultList = ArrayList<T>()
         val failedRealmResultList = ArrayList<T>()
 
-        list.forEach {
+        rawElements.forEach {
 
-            // copyFromRealm accepts only valid managed objects, so list must hold objects from the
+            // copyFromRealm accepts only valid managed objects, so rawElements must hold objects from the
             // default Realm on the current thread. The operation gets the managed original and a
             // detached copy, and returning null marks that element as failed.
             val copyObject = realm.copyFromRealm(it)
-            val result = operationOnEachOne.invoke(it, copyObject)
+            val result = worker.invoke(it, copyObject)
             result?.let { notNullResult ->
                 resultList.add(notNullResult)
                 realmResultList.add(it)
@@ -107,11 +107,14 @@ object RealmManager {
         }
 
         // Invoke callbacks with the different results
-        if (operationOnSucceededElements == null) RealmHelper.insertOrUpdate(resultList) else operationOnSucceededElements.invoke(resultList, realmResultList)
+        if (cleaner == null) RealmHelper.insertOrUpdate(resultList) else cleaner.invoke(resultList, realmResultList)
         // Called even when nothing failed, with two empty lists.
         operationOnFailedElements?.invoke(failedResultList, failedRealmResultList)
 
     }
+
+    /** A single trailing lambda is the worker. */
+    fun <T: RealmObject> performOperationOnRealmArray(rawElements: List<T>, worker: (T, T) -> T?) = performOperationOnRealmArray(rawElements, worker, null)
 
     /**
      * Remove a realm instance if exists

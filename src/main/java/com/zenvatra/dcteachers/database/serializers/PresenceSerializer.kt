@@ -25,7 +25,7 @@ class PresenceSerializer : JsonSerializer<ChildAbsenceEntity>{
             // childId is the linked child's serverId, not its local childId.
             addProperty("childId", src?.childEntity?.serverId)
             addProperty("deleted", src?.deleted)
-            addProperty("isHere", src?.isHere)
+            addProperty("isHere", src?.isHere())
             addProperty("childAbsenceDate", src?.childAbsenceDate?.formatToRawDateTimeNoOffset())
 
             // A reasonId of -1 is sent as the text "null", not a JSON null. A null src takes the

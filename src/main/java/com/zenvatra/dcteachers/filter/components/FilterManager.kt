@@ -82,9 +82,9 @@ class FilterManager {
         return selectableFilterData
     }
 
-    fun implementSelectableFilterDataWithId(id: Int, context: Context, options: List<SelectableItemOption>, title: String, multiple: Boolean, default: List<Int>) : FilterData
+    fun implementSelectableFilterDataWithId(filterId: Int, context: Context, items: List<SelectableItemOption>, title: String, isMultiSelection: Boolean, selectedItemIds: List<Int>) : FilterData
     {
-        val selectableFilterData = SelectableFilterData(id, title, options.toMutableList(), multiple, default.toIntArray())
+        val selectableFilterData = SelectableFilterData(filterId, title, items.toMutableList(), isMultiSelection, selectedItemIds.toIntArray())
         filters.add(selectableFilterData)
         return selectableFilterData
     }

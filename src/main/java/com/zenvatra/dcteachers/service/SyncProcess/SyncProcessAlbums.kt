@@ -85,7 +85,7 @@ class SyncProcessAlbums: SyncProcessBase() {
                     TimberUtils.sync("Renaming $serverId")
                     response?.let {
                         if (it.code() == 200) {
-                            copy.synced = true
+                            copy.isSynced = true
                             copy
                         } else null
                     }

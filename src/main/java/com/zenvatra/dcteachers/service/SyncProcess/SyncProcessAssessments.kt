@@ -83,7 +83,7 @@ class SyncProcessAssessments: SyncProcessBase() {
                             // then are the server id stored and the row marked synced.
                             if (it.code() == 200 && it.body() != null && it.body()?.code == 202) {
                                 copy.serverId = it.body()!!.id
-                                copy.synced = true
+                                copy.isSynced = true
                                 copy
                             } else null
                         }

@@ -43,7 +43,7 @@ class SyncProcessChildren : SyncProcessBase() {
                     val elementId = id.toInt()
 
                     elementCopy.localPath = contactObject.localPath
-                    elementCopy.synced = true
+                    elementCopy.isSynced = true
 
                     fastLog(this,"upload done ${elementCopy.localPath}")
                     return@performOperationOnRealmArray elementCopy

@@ -31,7 +31,7 @@ class SyncProcessEvents : SyncProcessBase() {
                     if (it.code() == 200) {
                         RealmManager.performOperationOnRealmArray(children, {
                             _, copy ->
-                            copy.synced = true
+                            copy.setSynced(true)
                             copy
                         })
                     }

@@ -99,7 +99,7 @@ class SyncProcessMedia: SyncProcessBase() {
             if(media.localLink == null) {
                 TimberUtils.sync("Rename Image")
                 if (renameImage(media)) {
-                    elementCopy.setSynced(true)
+                    elementCopy.isSynced = true
                     elementCopy
                 } else
                     null
@@ -107,7 +107,7 @@ class SyncProcessMedia: SyncProcessBase() {
                 val uploadMediaId  = uploadMedia(media)
                 if(uploadMediaId!=null){
                     elementCopy.setServerId(uploadMediaId)
-                    elementCopy.setLocalLink(media.localLink)
+                    elementCopy.localLink = media.localLink
                     fastLog("**** upload done ${elementCopy.localLink}")
                     fastLog("**** upload done $uploadMediaId")
                     elementCopy

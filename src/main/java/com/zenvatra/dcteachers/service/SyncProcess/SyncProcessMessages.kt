@@ -32,7 +32,7 @@ class SyncProcessMessages: SyncProcessBase() {
             if(response!= null) {
                 TimberUtils.sync("Got Body ${Gson().toJson(response.body())}")
                 if(response.code() == 200){
-                    replyCopy.setSynced(true)
+                    replyCopy.isSynced = true
                     replyCopy
                 }else
                     null
@@ -52,9 +52,9 @@ class SyncProcessMessages: SyncProcessBase() {
             if(response!= null) {
                 TimberUtils.sync("Got Body ${Gson().toJson(response.body())}")
                 if(response.code() == 200){
-                    messageCopy.setSynced(true)
+                    messageCopy.isSynced = true
                     // When the response body or its textMessageId is missing, 0 is stored.
-                    messageCopy.setTextMessageId(response.body()?.textMessageId ?: 0)
+                    messageCopy.textMessageId = response.body()?.textMessageId ?: 0
                     messageCopy
                 }else
                     null

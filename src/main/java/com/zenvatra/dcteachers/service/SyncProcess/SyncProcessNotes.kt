@@ -27,7 +27,7 @@ internal class SyncProcessNotes : SyncProcessBase() {
             val response = saveSync(tenant::POSTAddedNotes, data)
             if (response != null) {
                 TimberUtils.sync("Ok got ${response.code()}")
-                runAfterSync(ChildEvaluationCommentEntity::class.java, response.body()?.getArray<ChildEvaluationCommentEntity>())
+                runAfterSync(ChildEvaluationCommentEntity::class.java, response.body()?.array)
             }
         }
     }
@@ -46,7 +46,7 @@ internal class SyncProcessNotes : SyncProcessBase() {
                 // Only a 200 reply marks the copy synced and returns it. Any other code, or no
                 // response, returns null.
                 if (response.code() == 200) {
-                    elementCopy.synced = true
+                    elementCopy.isSynced = true
                 } else {
                     return@performOperationOnRealmArray null
                 }

@@ -25,7 +25,7 @@ internal class SyncProcessRequests : SyncProcessBase() {
             val response = saveSync(tenant::POSTAddedRequests, data)
             if (response != null) {
                 TimberUtils.sync("Ok got ${response.code()}")
-                runAfterSync(RequestEntity::class.java, response.body()?.getArray<RequestEntity>())
+                runAfterSync(RequestEntity::class.java, response.body()?.array)
             }
         }
     }
@@ -42,7 +42,7 @@ internal class SyncProcessRequests : SyncProcessBase() {
             if (response != null) {
                 // Only a 200 reply sets synced on the copy. Otherwise the result stays null.
                 if (response.code() == 200) {
-                    elementCopy.synced = true
+                    elementCopy.isSynced = true
                     result = elementCopy
                 }
             }
@@ -90,7 +90,7 @@ internal class SyncProcessRequests : SyncProcessBase() {
             if (resp != null) {
                 if (resp.code() == 200) {
                     TimberUtils.sync("Ok got ${resp.body()?.array}")
-                    elementCopy.synced = true
+                    elementCopy.isSynced = true
                     result = elementCopy
                 }
             }

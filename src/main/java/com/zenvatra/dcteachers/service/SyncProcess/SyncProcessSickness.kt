@@ -26,7 +26,7 @@ internal class SyncProcessSickness : SyncProcessBase() {
             val response = saveSync(tenant::POSTAddedSickeness, prepared)
             if (response != null) {
                 TimberUtils.sync("Ok got ${response.body()?.array}")
-                runAfterSync(ChildSicknessEntity::class.java, response.body()?.getArray<ChildSicknessEntity>())
+                runAfterSync(ChildSicknessEntity::class.java, response.body()?.array)
             }
         }
     }

@@ -39,7 +39,7 @@ class SyncProcessTrackings : SyncProcessBase() {
                         if (response.code() == 200) {
                             trackingEntity = objectToWrite
 
-                            trackingEntity?.synced = true
+                            trackingEntity?.isSynced = true
                             // The new server id comes from the first element of the response
                             // array. A missing body or array stores 0.
                             trackingEntity?.childTrackingId =
@@ -61,7 +61,7 @@ class SyncProcessTrackings : SyncProcessBase() {
                         if (response.code() == 200) {
                             trackingEntity = objectToWrite
                             // Updates keep the existing childTrackingId.
-                            trackingEntity?.synced = true
+                            trackingEntity?.isSynced = true
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  */
 object SyncJobStatus {
     private fun getSyncFile(): File {
-        return File(StorageUtilities.syncInfoPath, ".sync")
+        return File(StorageUtilities.getSyncInfoPath(), ".sync")
     }
 
     private fun notifyAboutChanges(syncRunning: Boolean) {

@@ -69,7 +69,7 @@ class SyncWorker(
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        val sync = ApiUtils().getSyncService().getSyncData()
+        val sync = ApiUtils().syncService.getSyncData()
         Log.wtf("CALLING", "SYNC")
         try {
             val response = sync.execute()

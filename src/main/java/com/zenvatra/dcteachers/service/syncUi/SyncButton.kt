@@ -25,7 +25,7 @@ class SyncButton(val context: Context, layout: DCRoundedButton) : SyncServiceWat
 
     init{
         buttonView = layout
-        syncServiceWatcher.setCallback(this)
+        syncServiceWatcher.callback = this
         buttonView.setOnClickListener {
             val syncServiceInvoker = SyncServiceInvoker(context)
             syncServiceInvoker.syncNow()

@@ -31,7 +31,7 @@ class GradesRecyclerAdapter(private val context: Context,
         }
         // Set on every bind because holders are recycled, so a previous row's checked state would
         // otherwise carry over.
-        holder.tvItem.isChecked = infoItem.isSelected
+        holder.tvItem.isChecked = infoItem.selected
         holder.bind(allItems[position], clickListener)
     }
 

@@ -159,7 +159,7 @@ class AddAssessmentDetailsFragment : BaseFragment(), AddAssessmentDetailsAdapter
 
         evaluation?.let { evaluation ->
             assessmentRepository = AssessmentBuilder.getRepository(evaluation)
-            ageGroupIds = assessmentRepository.ageGroupsForChildren
+            ageGroupIds = assessmentRepository.getAgeGroupsForChildren()
             options = assessmentRepository.evaluationOptions?.options ?: listOf()
         }
     }
@@ -172,7 +172,7 @@ class AddAssessmentDetailsFragment : BaseFragment(), AddAssessmentDetailsAdapter
 
     private fun loadChildren() {
         val evaluationFilter =
-            filterManager.getSelectableFilterData()
+            filterManager.selectableFilterData
         val hasEvidenceFilter =
             filterManager.getFilter(FilterManager.FilterId.Evidence.ordinal) as SelectableFilterData?
         val gradeFilter =
@@ -181,9 +181,9 @@ class AddAssessmentDetailsFragment : BaseFragment(), AddAssessmentDetailsAdapter
             filterManager.getFilter(FilterManager.FilterId.AgeGroup.ordinal) as SelectableFilterData?
 
         val categorySelectableFilterData =
-            filterManager.getCategorySelectableFilterData()
+            filterManager.categorySelectableFilterData
         val subCategorySelectableFilterData =
-            filterManager.getSubCategorySelectableFilterData()
+            filterManager.subCategorySelectableFilterData
 
         // The repository is given the children before it builds the filtered DTOs.
         assessmentRepository.setChildren(selectedChildren)
@@ -369,14 +369,14 @@ class AddAssessmentDetailsFragment : BaseFragment(), AddAssessmentDetailsAdapter
 
         addAssessmentButtonSave.isEnabled = selectedEvaluations.isNotEmpty()
         if (selectedEvaluations.size > 1) {
-            hide(addAssessmentButtonSave)
-            show(addAssessmentButtonNext)
+            addAssessmentButtonSave.hide()
+            addAssessmentButtonNext.show()
             addAssessmentButtonNext.setOnClickListener {
                 proceedToNextPage(selectedEvaluations)
             }
         } else if (selectedEvaluations.size == 1) {
-            show(addAssessmentButtonSave)
-            hide(addAssessmentButtonNext)
+            addAssessmentButtonSave.show()
+            addAssessmentButtonNext.hide()
             addAssessmentButtonSave.setOnClickListener {
                 if (validateAssessmentDetails(selectedEvaluations)) {
                     validateAssessments(selectedEvaluations)
@@ -439,7 +439,7 @@ class AddAssessmentDetailsFragment : BaseFragment(), AddAssessmentDetailsAdapter
      */
     private fun reloadFilterButton() {
         var activated = false
-        for (filter in filterManager.getFilters()) {
+        for (filter in filterManager.filters) {
             if (filter is SelectableFilterData) {
                 if (filter.id == FilterManager.FilterId.Grade.ordinal &&
                     filter.options.filter { it.selected }.size != filter.options.size
@@ -474,18 +474,18 @@ class AddAssessmentDetailsFragment : BaseFragment(), AddAssessmentDetailsAdapter
     }
 
     private fun showFilterView() {
-        val filters = filterManager.getFilters()
+        val filters = filterManager.filters
         val intent =
-            FilterActivity.getIntent(DaycareApplication.getContext(), ArrayList(filters))
+            FilterActivity.getIntent(DaycareApplication.context, ArrayList(filters))
         startActivityForResult(intent, REQUEST_FILTER)
     }
 
     private fun updateAssessmentRepository() {
         val selectedEvaluation =
-            filterManager.getSelectableFilterData().options.first { it.selected }
+            filterManager.selectableFilterData.options.first { it.selected }
         AssessmentManager.getEvaluationById(selectedEvaluation.id)?.let { evaluation ->
             assessmentRepository = AssessmentBuilder.getRepository(evaluation)
-            ageGroupIds = assessmentRepository.ageGroupsForChildren
+            ageGroupIds = assessmentRepository.getAgeGroupsForChildren()
             options = assessmentRepository.evaluationOptions?.options ?: listOf()
         }
     }
@@ -600,7 +600,7 @@ class AddAssessmentDetailsFragment : BaseFragment(), AddAssessmentDetailsAdapter
             addAssessmentObject = it.getParcelable<AddAssessmentObject>(ARG_ADD_ASSESSMENT_OBJECT)!!
             selectedChildren = ChildManager.getChildren(
                 DateUtilities.today(),
-                childIds = *addAssessmentObject.childIds.toTypedArray()
+                childIds = addAssessmentObject.childIds.toTypedArray()
             )
         }
     }

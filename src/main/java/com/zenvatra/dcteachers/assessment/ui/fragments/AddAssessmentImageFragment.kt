@@ -104,7 +104,7 @@ class AddAssessmentImageFragment : BaseFragment() {
                 // comes back to onActivityResult here.
                 this@AddAssessmentImageFragment.context?.apply {
                     startActivityForResult(
-                        MediaPickerActivity.getIntent(this, mediaType = 1),
+                        MediaPickerActivity.getIntent(this, maxMediaCount = 1),
                         1000
                     )
                 }

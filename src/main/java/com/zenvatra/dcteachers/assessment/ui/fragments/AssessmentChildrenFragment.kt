@@ -133,7 +133,7 @@ class AssessmentChildrenFragment : BaseFragment(), ChildrenSelectFragment.Listen
         }
         // The repository is assigned only when an active evaluation exists at creation.
         // onChildrenLoaded and the Next button read it, and they throw if it was never set.
-        AssessmentManager.activeEvaluation?.apply {
+        AssessmentManager.getActiveEvaluation()?.apply {
             assessmentRepository = AssessmentBuilder.getRepository(this)
         }
         // Initialize the main content fragment.

@@ -180,7 +180,7 @@ class AssessmentFragment : BaseFragment(), AttendanceObserver, AssessmentsAdapte
                 ChildManager.getChildIds(classes.toTypedArray()).toMutableList()
             )
         }
-        context?.let { filterManager.implementClassFilterData(it, classes, leastClasses = classes) }
+        context?.let { filterManager.implementClassFilterData(it, classes, fromClassesIds = classes) }
 
         // Evaluations
         val eOptions = AssessmentManager.getAllEvaluations().toList()
@@ -204,8 +204,8 @@ class AssessmentFragment : BaseFragment(), AttendanceObserver, AssessmentsAdapte
                 it,
                 evaluationOptions,
                 getViewString(R.string.evaluation_filter),
-                allSelected = false,
-                selectedIds = listOf(evaluationOptions[0].id))
+                multiple = false,
+                default = listOf(evaluationOptions[0].id))
         }
 
         // The first option is the only one selected at this point, so this resolves to the first
@@ -281,7 +281,7 @@ class AssessmentFragment : BaseFragment(), AttendanceObserver, AssessmentsAdapte
         // With no child ids, no lookup is made and children stays empty, so no assessment can pass
         // the filter.
         if (filterData.childrenIds.size > 0) {
-            children.addAll(ChildManager.getChildren(date, childrenIds = filterData.childrenIds.toTypedArray()))
+            children.addAll(ChildManager.getChildren(date, childIds = filterData.childrenIds.toTypedArray()))
         }
 
         loadAssessments()
@@ -301,7 +301,7 @@ class AssessmentFragment : BaseFragment(), AttendanceObserver, AssessmentsAdapte
         // Children must be set before reading the summaries, because the summaries are taken from
         // the repository after setChildren.
         assessmentRepository.setChildren(children)
-        childEvaluations = assessmentRepository.childEvaluationSummaries
+        childEvaluations = assessmentRepository.getChildEvaluationSummaries()
 
         // The current search text is reapplied so a reload or filter change keeps what the user
         // typed.
@@ -470,7 +470,7 @@ class AssessmentFragment : BaseFragment(), AttendanceObserver, AssessmentsAdapte
 
     private fun reloadFilterButton() {
         // The filter button shows as active when any filter reports that it is filtering.
-        val isFiltering = filterManager.filters.any { it.isFiltering() }
+        val isFiltering = filterManager.filters.any { it.isFiltering }
         buttonFilterAssessment.isActivated = isFiltering
     }
 }

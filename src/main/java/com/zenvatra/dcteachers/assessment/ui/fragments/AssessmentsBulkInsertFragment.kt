@@ -105,7 +105,7 @@ class AssessmentsBulkInsertFragment : BaseFragment(), DCAlertDialog.Listener {
             addAssessmentObject = it.getParcelable(ARG_ADD_ASSESSMENT_OBJECT)!!
             selectedChildren = ChildManager.getChildren(DateUtilities.today(), childIds = addAssessmentObject.childIds.toTypedArray())
         }
-        AssessmentManager.activeEvaluation?.let {
+        AssessmentManager.getActiveEvaluation()?.let {
             assessmentRepository = AssessmentBuilder.getRepository(it)
             options = assessmentRepository.evaluationOptions?.options ?: listOf()
         }
@@ -193,7 +193,7 @@ class AssessmentsBulkInsertFragment : BaseFragment(), DCAlertDialog.Listener {
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AssessmentManager.activeEvaluation?.let {
+        AssessmentManager.getActiveEvaluation()?.let {
             assessmentRepository = AssessmentBuilder.getRepository(it)
             options = assessmentRepository.evaluationOptions?.options ?: listOf()
         }

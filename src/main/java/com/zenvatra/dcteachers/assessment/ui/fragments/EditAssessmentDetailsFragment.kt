@@ -62,7 +62,7 @@ class EditAssessmentDetailsFragment : BaseFragment(), DCAlertDialog.Listener {
             // previewed once.
             selectedChildren = ChildManager.getChildren(
                 DateUtilities.today(),
-                childrenIdSearch = childEvaluationCriterias.mapNotNull { it.childEntity?.id }
+                childIds = childEvaluationCriterias.mapNotNull { it.childEntity?.id }
                     .distinct().toTypedArray()
             )
         }
@@ -131,11 +131,11 @@ class EditAssessmentDetailsFragment : BaseFragment(), DCAlertDialog.Listener {
                 // The evaluation date becomes the moment of saving, not the entities' earlier
                 // date. The image path is passed through unchanged.
                 AssessmentManager.editChildEvaluations(
-                    childEvaluations = childEvaluationCriterias,
+                    entities = childEvaluationCriterias,
                     comments = commentsText,
                     evaluationLocation = locationText,
                     evaluationDate = Date(),
-                    imagePath = editAssessmentObject.imagePath
+                    localLink = editAssessmentObject.imagePath
                 )
 
                 listener.assessmentsEdited()

@@ -42,7 +42,7 @@ class GroupedAssessmentsFragment : BaseFragment(), GroupedAssessmentsAdapter.Cal
 
     private fun loadData() {
 
-        assessmentRepository.child = child
+        assessmentRepository.setChild(child)
         // The repository's child must be set before the summary is requested.
         childEvaluation = assessmentRepository.getChildEvaluationSummary()
 
@@ -88,7 +88,7 @@ class GroupedAssessmentsFragment : BaseFragment(), GroupedAssessmentsAdapter.Cal
 
         // The repository is only assigned when an active evaluation exists. loadData reads it, so
         // an active evaluation is a precondition for this screen.
-        AssessmentManager.activeEvaluation?.run {
+        AssessmentManager.getActiveEvaluation()?.run {
             assessmentRepository = AssessmentBuilder.getRepository(this)
         }
     }

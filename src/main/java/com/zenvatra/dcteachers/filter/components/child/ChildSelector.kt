@@ -75,7 +75,7 @@ class ChildSelector(filterData: ChildFilterData) : DCFilter(filterData) , ClassS
     }
 
 
-    override fun classSelectionChanged(updatedSelectedClasses: MutableList<Int>, classId: Int, operation: ClassSelectionObserver.Operation) {
+    override fun classSelectionChanged(updatedSelectedClasses: List<Int>, classId: Int, operation: ClassSelectionObserver.Operation) {
         this.enabled = updatedSelectedClasses.size > 0
 
         val oldSelectedClassesId = childFilterData.classesIds
@@ -168,7 +168,7 @@ class ChildSelector(filterData: ChildFilterData) : DCFilter(filterData) , ClassS
 
 
     override fun refreshFilterState(  ) {
-        filterData.filtering = childFilterData.childrenIds.size != allChildObjects.size
+        filterData.isFiltering = childFilterData.childrenIds.size != allChildObjects.size
 
     }
 

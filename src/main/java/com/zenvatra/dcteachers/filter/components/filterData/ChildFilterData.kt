@@ -9,8 +9,8 @@ import android.os.Parcelable
  */
 class ChildFilterData(id: Int, title: String, selectedClassesIds: List<Int>, selectedChildrenIds: List<Int>) : FilterData(id, title) {
 
-    var classesIds = selectedClassesIds // Selected classes for current filters
-    var childrenIds = selectedChildrenIds // Selected children for current filters
+    var classesIds = selectedClassesIds.toMutableList() // Selected classes for current filters
+    var childrenIds = selectedChildrenIds.toMutableList() // Selected children for current filters
 
     constructor(parcel: Parcel) : this(
         parcel.readInt(),

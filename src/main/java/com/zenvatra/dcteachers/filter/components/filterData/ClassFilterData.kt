@@ -10,7 +10,7 @@ import android.os.Parcelable
 class ClassFilterData(id: Int, title: String, classes: List<Int>, selectedIds: List<Int>) : FilterData(id, title) {
 
     var classesOptions: List<Int> = classes // Possible classes options
-    var classesIds = selectedIds // Selected classes for current filters
+    var classesIds = selectedIds.toMutableList() // Selected classes for current filters
 
     constructor(parcel: Parcel) : this(
         parcel.readInt(),

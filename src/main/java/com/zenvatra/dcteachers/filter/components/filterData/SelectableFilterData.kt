@@ -7,7 +7,7 @@ import com.zenvatra.dcteachers.filter.components.selectable.SelectableItemOption
 class SelectableFilterData(
     id: Int,
     title: String,
-    options: List<SelectableItemOption>,
+    options: MutableList<SelectableItemOption>,
     multipleSelections: Boolean = false,
     defaultSelected: IntArray = IntArray(0),
     forceAtLeastOneOptionSelected: Boolean = true

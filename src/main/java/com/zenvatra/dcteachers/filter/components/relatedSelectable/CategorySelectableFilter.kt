@@ -18,13 +18,13 @@ class CategorySelectableFilter(
      * selected categories.
      */
     private fun optionsSelectionForced() {
-        val selectedIds = filterData.options.filter { it.selected }.map { it.id }
+        val selectedIds = selectableData.options.filter { it.selected }.map { it.id }
         selectionChanged(listOf())
         selectionChanged(selectedIds)
     }
 
     override fun optionsSelectionChanged() {
-        val selectedIds = filterData.options.filter { it.selected }.map { it.id }
+        val selectedIds = selectableData.options.filter { it.selected }.map { it.id }
         selectionChanged(selectedIds)
     }
 
@@ -33,7 +33,7 @@ class CategorySelectableFilter(
      */
     override fun resetFilter(context: Context) {
         super.resetFilter(context)
-        filterData.options.forEach {
+        selectableData.options.forEach {
             val checkButton: CheckedTextView =
                 grid.findViewWithTag<CheckedTextView>(it.id)
             it.selected = true

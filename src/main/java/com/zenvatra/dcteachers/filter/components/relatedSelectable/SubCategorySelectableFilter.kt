@@ -25,7 +25,7 @@ class SubCategorySelectableFilter(selectableFilterData: SelectableFilterData) :
 
         currentlySelectedCategories = selectedIds
 
-        val subCategories = AssessmentManager.allEvaluationSubCategories
+        val subCategories = AssessmentManager.getAllEvaluationSubCategories()
         val relatedSubCategories = subCategories.filter { s ->
             selectedIds.any { it == s.parentEvaluationCategoryId }
         }
@@ -36,9 +36,9 @@ class SubCategorySelectableFilter(selectableFilterData: SelectableFilterData) :
         }
         val preselectedIds = preselectableSubCategories.map { it.serverId }
         // Read before clear(), which drops the current selection.
-        val alreadySelectedIds = filterData.options.filter { it.selected }.map { it.id }
+        val alreadySelectedIds = selectableData.options.filter { it.selected }.map { it.id }
 
-        filterData.options.clear()
+        selectableData.options.clear()
 
         relatedSubCategories.forEach {
             val subCategoryName = it.name ?: ""
@@ -46,7 +46,7 @@ class SubCategorySelectableFilter(selectableFilterData: SelectableFilterData) :
             // selection is lost.
             val selected = preselectedIds.contains(it.serverId) || alreadySelectedIds.contains(it.serverId)
             val option = SelectableItemOption(it.serverId, subCategoryName, selected)
-            filterData.options.add(option)
+            selectableData.options.add(option)
         }
 
         rebuildGrid()

@@ -108,20 +108,20 @@ open class SelectableItemFilter(
     }
 
     override fun refreshFilterState() {
-        filterData.filtering = false
+        filterData.isFiltering = false
         for (selectableItem in selectableData.options) {
             if (selectableItem.selected) {
-                filterData.filtering = true
+                filterData.isFiltering = true
             }
         }
     }
 
     fun refreshState() {
-        selectableData.filtering = false
+        selectableData.isFiltering = false
 
         for (selectableItem in selectableData.options) {
             if (!selectableItem.selected) {
-                selectableData.filtering = true
+                selectableData.isFiltering = true
             }
         }
     }

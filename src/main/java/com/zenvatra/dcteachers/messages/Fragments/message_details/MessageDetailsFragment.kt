@@ -66,7 +66,7 @@ class MessageDetailsFragment : Fragment() {
     }
 
     private fun loadData() {
-        val layoutManager = LinearLayoutManager(DaycareApplication.getContext())
+        val layoutManager = LinearLayoutManager(DaycareApplication.context)
         rvReplies.layoutManager = layoutManager
         rvReplies.adapter = repliesAdapter
     }
