@@ -46,6 +46,6 @@ cp -as "$root/src/main/java/." "$src/"; [ -d "$root/stubs" ] && cp -as "$root/st
 lists=(build/out-of-build.txt); [ "$all" = true ] || lists+=(build/excluded-sources.txt)
 for l in "${lists[@]}"; do
   [ -f "$l" ] || continue
-  grep -v '^\s*#' "$l" | while read -r p; do [ -n "$p" ] && rm -rf "$src/${p#src/main/java/}"; done
+  { grep -v '^\s*#' "$l" || true; } | while read -r p; do [ -n "$p" ] && rm -rf "$src/${p#src/main/java/}"; done
 done
 exit 0

@@ -93,7 +93,7 @@ class EventChildrenAttendance: BaseFragment(), AttendanceObserver, ClassSelector
         // it takes first().
         classSelector?.forceSingleSelection()
         classSelector?.forceAtLeastOneSelection()
-        requireView().findViewById<LinearLayout>(R.id.classSelectorHolder).addView(classSelector?.view)
+        requireView().findViewById<LinearLayout>(R.id.classSelectorHolder).addView(classSelector?.getView())
         // The callback is registered before the initial selection so that selecting index 0 can
         // reach onSelectionChanged and fill the list.
         classSelector?.callback = this

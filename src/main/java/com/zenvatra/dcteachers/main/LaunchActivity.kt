@@ -43,7 +43,7 @@ class LaunchActivity : BaseActivity(), SyncServiceWatcher.Callback {
      */
     private fun activateDeviceGuid(callback: (Boolean) -> Unit) {
         val activationService = ApiUtils().activationService
-        executeAsync(activationService.activateDevice(),
+        activationService.activateDevice().executeAsync(
                 {
                     val guid = it.body()?.guid
                     if (guid != null) {

@@ -18,8 +18,8 @@ import com.zenvatra.dcteachers.messages.RxSection.MessageState.Route
 import com.zenvatra.dcteachers.messages.RxSection.MessagesEvent
 import com.zenvatra.dcteachers.messages.RxSection.addReplyMessage
 import com.zenvatra.dcteachers.messages.RxSection.addTeacherMessage
-import com.zenvatra.dcteachers.messages.RxSection.getLoaderVisibility
-import com.zenvatra.dcteachers.messages.RxSection.getSetFragmentTitle
+import com.zenvatra.dcteachers.messages.RxSection.loaderVisibility
+import com.zenvatra.dcteachers.messages.RxSection.setFragmentTitle
 import com.zenvatra.dcteachers.messages.RxSection.isBackButtonVisible
 import com.zenvatra.dcteachers.messages.RxSection.populateData
 import com.zenvatra.dcteachers.service.SyncService.SyncServiceInvoker
@@ -93,11 +93,11 @@ class MessagesActivity : BaseRxActivity<MessageState, MessagesEvent>(), BaseFrag
      */
     override fun onCreateSystem() = createSystem(
         initialState = MessageState(),
-        sideEffect = { it?.route = Optional.None() },
-        reducer = MessageEventReducer::reduce,
-        inputBinding = bindUI(),
-        outputBinding = bindRoutes(),
-        inputBinding2 = bindEventsSubject(),
+        init = { it?.route = Optional.None() },
+        eventReducer = MessageEventReducer::reduce,
+        bindUI(),
+        bindRoutes(),
+        bindEventsSubject(),
         populateData(),
         addReplyMessageFeedback(),
         addTeacherMessageFeedback(),
@@ -109,16 +109,16 @@ class MessagesActivity : BaseRxActivity<MessageState, MessagesEvent>(), BaseFrag
      * value changes. These bindings send no events back.
      */
     private fun bindUI(): (ObservableSchedulerContext<MessageState>) -> Observable<MessagesEvent> = bind { state ->
-        val loaderVisibility = state.source.map { getLoaderVisibility(it) }.distinctUntilChanged()
+        val loaderVisibility = state.source.map { it.loaderVisibility }.distinctUntilChanged()
             .subscribe { visibility: Int ->
                 val progressBar: ProgressBar = findViewById(R.id.pbLoading)
                 progressBar.visibility = visibility
             }
-        val backButtonVisibility = state.source.map { isBackButtonVisible(it) }.distinctUntilChanged()
+        val backButtonVisibility = state.source.map { it.isBackButtonVisible }.distinctUntilChanged()
             .subscribe { isVisible: Boolean ->
                 setBackButtonVisible(isVisible)
             }
-        val fragmentTitle = state.source.map { getSetFragmentTitle(it) }.distinctUntilChanged()
+        val fragmentTitle = state.source.map { it.setFragmentTitle }.distinctUntilChanged()
             .subscribe { fragmentTag: String ->
                 setActionBarTitle(fragmentTag)
             }
@@ -146,7 +146,7 @@ class MessagesActivity : BaseRxActivity<MessageState, MessagesEvent>(), BaseFrag
 
     private fun populateData(): (ObservableSchedulerContext<MessageState>) -> Observable<MessagesEvent> =
         react(query = { state ->
-            populateData(state)
+            state.populateData()
         }, effects = {
             Observable.create<MessagesEvent> { obs ->
                 /**Messages from highest to lowest date*/
@@ -175,7 +175,7 @@ class MessagesActivity : BaseRxActivity<MessageState, MessagesEvent>(), BaseFrag
 
     private fun addTeacherMessageFeedback(): (ObservableSchedulerContext<MessageState>) -> Observable<MessagesEvent> =
         react(query = { state ->
-            addTeacherMessage(state)
+            state.addTeacherMessage()
         }, effects = {
             val childrenIds = it.childrenIds
             val messageTitle = it.messageTitle
@@ -192,7 +192,7 @@ class MessagesActivity : BaseRxActivity<MessageState, MessagesEvent>(), BaseFrag
 
     private fun addReplyMessageFeedback(): (ObservableSchedulerContext<MessageState>) -> Observable<MessagesEvent> =
         react(query = { state ->
-            addReplyMessage(state)
+            state.addReplyMessage()
         }, effects = {
             var result: MessagesEvent? = null
 
@@ -228,7 +228,7 @@ class MessagesActivity : BaseRxActivity<MessageState, MessagesEvent>(), BaseFrag
                     NewMessageDetailsFragment(),
                     R.id.mainContainer,
                     TAG_NEW_MESSAGE_DETAILS,
-                    saveState = false
+                    addToBackStack = false
                 )
             }
             Route.MessageDetails -> {
@@ -237,7 +237,7 @@ class MessagesActivity : BaseRxActivity<MessageState, MessagesEvent>(), BaseFrag
                     MessageDetailsFragment(),
                     R.id.mainContainer,
                     TAG_MESSAGE_DETAILS,
-                    saveState = true
+                    addToBackStack = true
                 )
             }
             Route.ChildrenSelection -> {
@@ -245,7 +245,7 @@ class MessagesActivity : BaseRxActivity<MessageState, MessagesEvent>(), BaseFrag
                     MessagesChildrenFragment(),
                     R.id.mainContainer,
                     TAG_CHILDREN_SELECTION,
-                    saveState = true
+                    addToBackStack = true
                 )
             }
             else -> {}

@@ -110,8 +110,8 @@ class AddNoteDetailsFragment : BaseFragment() {
                     // childEntity.childId.
                     EvaluationManager.addEvaluationNote(
                             childId = child.childEntity.id,
-                            evaluationPeriodEntity = period,
-                            comment = comment
+                            period = period,
+                            comments = comment
                     )
                 }
 

@@ -125,7 +125,7 @@ class NoteChildrenFragment : BaseFragment(), ChildrenSelectFragment.Listener {
     override fun onChildrenLoaded() {
     }
 
-    override fun onChildrenSelectionChanged(childIds: MutableList<Int>) {
+    override fun onChildrenSelectionChanged(childIds: List<Int>) {
 
     }
 }

@@ -231,7 +231,7 @@ class NoteFragment : BaseFragment(), AttendanceObserver, NoteAdapter.OnItemClick
         if (appContext != null) {
             noteAdapter = NoteAdapter(context = appContext, notes = notes, children = children)
             view!!.findViewById<RecyclerView>(R.id.requestRecyclerView).adapter = noteAdapter
-            noteAdapter?.setListener(this)
+            noteAdapter?.listener = this
         }
     }
     //endregion
@@ -267,7 +267,7 @@ class NoteFragment : BaseFragment(), AttendanceObserver, NoteAdapter.OnItemClick
         val allPeriods = existingPeriods.map {
             // Every period starts selected, so notes from all periods show until the user narrows
             // the filter.
-            SelectableItemOption(id = it.id, label = it.name, selected = true)
+            SelectableItemOption(id = it.id, name = it.name, selected = true)
         }
 
         val finalContext = getContext()

@@ -125,7 +125,7 @@ class RequestFragment : BaseFragment(), AttendanceObserver, RequestsAdapter.Requ
         val filterButton = requireView().findViewById<DCRoundedButton>(R.id.buttonFilterRequest)
         // This return leaves reloadFilterButton as soon as one filter is active, so the line after
         // the loop runs only when no filter is filtering.
-        filterManager.filters.forEach { if (it.isFiltering()) {
+        filterManager.filters.forEach { if (it.isFiltering) {
             filterButton.isActivated = true
             return
         } }
@@ -134,7 +134,7 @@ class RequestFragment : BaseFragment(), AttendanceObserver, RequestsAdapter.Requ
 
     private fun showFilterView() {
         val filters = filterManager.filters
-        startActivityForResult(FilterActivity.getIntent(context = DaycareApplication.context, requestFilters = ArrayList(filters)),
+        startActivityForResult(FilterActivity.getIntent(context = DaycareApplication.context, filters = ArrayList(filters)),
                 1002)
     }
 

@@ -209,7 +209,7 @@ class ClassScheduleFragment : BaseFragment(), ClassSelector.Callbacks, Attendanc
         selectedClassesChanged()
     }
 
-    override fun onSelectionChanged(selectedClasses: MutableList<Int>) {
+    override fun onSelectionChanged(selectedClasses: List<Int>) {
         // The selector is forced to single, non-empty selection, so only the first id matters.
         // first() throws if the list is ever empty.
         selectedClassId = selectedClasses.first()
@@ -252,7 +252,7 @@ class ClassScheduleFragment : BaseFragment(), ClassSelector.Callbacks, Attendanc
                     }
                     // The callback is set before the first class is selected, so that selection
                     // can reach onSelectionChanged.
-                    selector.setCallback(this)
+                    selector.callback = this
                     selector.selectClassAtIndex(0)
                 }
             }

@@ -141,7 +141,7 @@ class KidScheduleFragment : BaseFragment(), SubscriptionSelector.Callbacks, Atte
             subscriptionsSelector?.forceAtLeastOneSelection()
             val selectorView = subscriptionsSelector?.view
             requireView().findViewById<LinearLayout>(R.id.kidSelectorHolder).addView(selectorView)
-            subscriptionsSelector?.setCallback(this)
+            subscriptionsSelector?.callback = this
             subscriptionsSelector?.selectSubscriptionAtIndex(0)
         }
 

@@ -68,7 +68,7 @@ class SettingsActivity : AppCompatActivity() {
 
             //Set Version number
             val appVersionPref = findPreference<Preference>("appVersion")
-            appVersionPref?.summary = CommonUtilities.version
+            appVersionPref?.summary = CommonUtilities.getVersion()
             appVersionPref?.isSelectable = false
 
             // Take the tour.
@@ -103,7 +103,7 @@ class SettingsActivity : AppCompatActivity() {
 
             //Device name
             findPreference<Preference>("deviceName")?.apply {
-                title = CommonUtilities.lastDeviceNameSaved
+                title = CommonUtilities.getLastDeviceNameSaved()
 
                onPreferenceClickListener = Preference.OnPreferenceClickListener {
                     // Opens the system device info screen. The title above is read again on each

@@ -62,7 +62,7 @@ class SicknessChildrenFragment : BaseFragment(), ChildrenSelectFragment.Listener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        childrenSelectFragment = ChildrenSelectFragment.newInstance(ChildrenSelectAdapter.SelectionType.Single, ChildrenSelectAdapter.ViewMode.Card, showGroupHeaders = true)
+        childrenSelectFragment = ChildrenSelectFragment.newInstance(ChildrenSelectAdapter.SelectionType.Single, ChildrenSelectAdapter.ViewMode.Card)
         val t = childFragmentManager.beginTransaction()
         t.replace(R.id.sicknessChildrenContainer, childrenSelectFragment).commit()
     }

@@ -130,10 +130,10 @@ class SicknessDetailsFragment : BaseFragment() {
         requireView().findViewById<AppCompatCheckBox>(R.id.sicknessDetailsRemediationCheckBox).setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsRemediation).visibility = View.VISIBLE
-                requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsRemediation).setDate(Date())
+                requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsRemediation).date = Date()
             } else {
                 requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsRemediation).visibility = View.GONE
-                requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsRemediation).setDate(null)
+                requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsRemediation).date = null
             }
         }
 
@@ -193,18 +193,18 @@ class SicknessDetailsFragment : BaseFragment() {
     private fun loadView() {
         if (childSickness == null) {
             requireView().findViewById<AppCompatSpinner>(R.id.sicknessDetailsSicknessType).setSelection(0)
-            requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsDetected).setDate(Date())
+            requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsDetected).date = Date()
             requireView().findViewById<TextInputEditText>(R.id.sicknessDetailsTemperature).setText(null)
             requireView().findViewById<AppCompatEditText>(R.id.sicknessDetailsMedicament).setText(null)
             // Unchecking fires the checkbox listener, which hides the checkup picker.
             requireView().findViewById<AppCompatCheckBox>(R.id.sicknessDetailsRemediationCheckBox).setChecked(false)
-            requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsRemediation).setDate(null)
+            requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsRemediation).date = null
             requireView().findViewById<AppCompatEditText>(R.id.sicknessDetailsObservations).setText(null)
         } else {
             childSickness?.let { cs ->
                 val selectedIndex = sicknessEntities.map { it.id }.indexOf(cs.sicknessEntity?.id)
                 requireView().findViewById<AppCompatSpinner>(R.id.sicknessDetailsSicknessType).setSelection(selectedIndex)
-                requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsDetected).setDate(cs.sicknessDate)
+                requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsDetected).date = cs.sicknessDate
                 // A stored temperature of 0.0 means none was entered and is shown as an empty
                 // field, mirroring the save logic.
                 requireView().findViewById<TextInputEditText>(R.id.sicknessDetailsTemperature).setText(if(cs.temperature > 0.0) {cs.temperature.toString()} else null)
@@ -213,7 +213,7 @@ class SicknessDetailsFragment : BaseFragment() {
                 // Checking the box fires the listener, which sets the picker to now. The next line
                 // must follow it so the stored checkup date wins.
                 requireView().findViewById<AppCompatCheckBox>(R.id.sicknessDetailsRemediationCheckBox).setChecked(cs.checkupDate != null)
-                requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsRemediation).setDate(cs.checkupDate)
+                requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsRemediation).date = cs.checkupDate
                 requireView().findViewById<AppCompatEditText>(R.id.sicknessDetailsObservations).setText(cs.observations)
             }
         }

@@ -223,7 +223,7 @@ class SicknessFragment : BaseFragment(), AttendanceObserver, SicknessesAdapter.S
 
         // With no filtered child ids the query is skipped and the list stays empty.
         if (childFilterData.childrenIds.size > 0) {
-            children.addAll(ChildManager.getChildren(date, childrenIds = childFilterData.childrenIds.toTypedArray()))
+            children.addAll(ChildManager.getChildren(date, childIds = childFilterData.childrenIds.toTypedArray()))
         }
 
         loadRequests()

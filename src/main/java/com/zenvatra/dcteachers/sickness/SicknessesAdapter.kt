@@ -48,7 +48,7 @@ class SicknessesAdapter(val context: Context, private val childSicknesses: List<
             ImageUtilities.loadChildImageOntoView(context, holder.childImageView, dto, ImageUtilities.ImageSize.THUMBNAIL, true)
             // The counter is always shown as "0" on these cards.
             holder.counterTextView.text = "0"
-            holder.childNameTextView.text = dto.getContact()?.fullName
+            holder.childNameTextView.text = dto.contact?.fullName
             holder.sicknessCardNameTextView.text = childSickness.sicknessEntity?.sicknessName
             holder.sicknessCardDateTextView.text = DateUtilities.geSimpleDateFormatForDisplay(context, childSickness.sicknessDate)
             // isEmpty is true for both null and "". Each optional field sets its visibility in

@@ -43,7 +43,7 @@ object DatabaseUtils {
         val realm = Realm.getDefaultInstance()
 
         return try {
-            val file = File(StorageUtilities.databasePath, fileName())
+            val file = File(StorageUtilities.getDatabasePath(), fileName())
 
             // Realm's writeCopyTo refuses an existing destination, and the name repeats within a
             // day, so a same-day export replaces the earlier one.
@@ -65,7 +65,7 @@ object DatabaseUtils {
      */
     fun restoreRealmDatabase(): Boolean {
         val realmFileName = "dayCareTeacherRealm.realm"
-        val oldFilePath = "${StorageUtilities.databaseRestorePath}/Realm.realm"
+        val oldFilePath = "${StorageUtilities.getDatabaseRestorePath()}/Realm.realm"
         return copyBundledRealmFile(oldFilePath, realmFileName)
     }
 }

@@ -415,7 +415,7 @@ object DialogUtilities {
                         positiveButtonTitle,
                         negativeButtonTitle,
                         initialText,
-                       forAlbumName = true)
+                       disableIfEmpty = true)
             }
             EditTextDialogType.RenameAlbum -> {
                 val headerBackgroundColor = ContextCompat.getColor(activity, R.color.albumEditTextDialogColor)
@@ -434,8 +434,8 @@ object DialogUtilities {
                         positiveButtonTitle,
                         negativeButtonTitle,
                         initialText,
-                        forAlbumName =  true,
-                       isRenameAlbum =  true)
+                        disableIfEmpty =  true,
+                       disableIfUnchanged =  true)
             }
         }
 

@@ -34,9 +34,10 @@ class VideoRequestHandler : RequestHandler() {
     override fun load(request: Request?, networkPolicy: Int): RequestHandler.Result {
         if (request != null) {
             val path = request.uri.path
-            // A missing path gives a null bitmap instead of an exception.
+            // A missing path or thumbnail gives a null bitmap, which fails the request (Picasso then
+            // shows the error image).
             val bitmap: Bitmap? = if (path == null) null else ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND)
-            return RequestHandler.Result(bitmap, Picasso.LoadedFrom.DISK)
+            return RequestHandler.Result(bitmap!!, Picasso.LoadedFrom.DISK)
         }
 
         // no request: fall back to the launcher icon

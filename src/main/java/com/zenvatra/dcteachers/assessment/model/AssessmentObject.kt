@@ -18,7 +18,7 @@ sealed class AssessmentObject(var imagePath: String? = null): Parcelable {
          */
         constructor(parcel: Parcel) : this(parcel.readString()) {
             // Read into a mutable list; the default empty list cannot be added to
-            childIds = ArrayList<Int>().also { parcel.readList(it, null) }
+            childIds = ArrayList<Int>().also { parcel.readList(it as MutableList<Any?>, null) }
         }
 
         /**
@@ -63,7 +63,7 @@ sealed class AssessmentObject(var imagePath: String? = null): Parcelable {
          */
         constructor(parcel: Parcel) : this(parcel.readString()) {
             // Read into a mutable list; the default empty list cannot be added to
-            childEvaluationCriteriaIds = ArrayList<Int>().also { parcel.readList(it, null) }
+            childEvaluationCriteriaIds = ArrayList<Int>().also { parcel.readList(it as MutableList<Any?>, null) }
         }
 
         /**

@@ -77,7 +77,7 @@ open class ActivityEntity : RealmObject(), ServerEntity {
      * runs a new query against the Realm returned by RealmHelper; the result is empty when no rows
      * match.
      */
-    fun getClasses(): List<Int> {
+    val classes: List<Int> get() {
         val classes: RealmResults<ActivityClassesEntity> = RealmHelper.getRealm().where(ActivityClassesEntity::class.java)
             .equalTo("activityId", activityId)
             .equalTo("deleted", false)

@@ -50,9 +50,9 @@ object MessageEventReducer {
                     parentMessages.sortedByDescending { it.messageDate }[selectedMessageIndex]
 
                 replyData = MessageState.ReplyData(
-                    parentId = selectedParentMessage.parentMessageId,
-                    parentMessage = selectedParentMessage.text,
-                    newReply = replyText
+                    parentMessageId = selectedParentMessage.parentMessageId,
+                    parentMessageTitle = selectedParentMessage.text,
+                    replyText = replyText
                 )
 
                 // Loading makes addReplyMessage() return Some(replyData), which requests the reply
@@ -99,7 +99,7 @@ object MessageEventReducer {
                 // past the end.
                 selectedMessageIndex = 0
                 // Only the tab at position 0 counts as received.
-                receivedTab = tab.position == 0
+                isReceivedTab = tab.position == 0
             }
 
             is MessagesEvent.SelectedChildren -> state.copy().apply {

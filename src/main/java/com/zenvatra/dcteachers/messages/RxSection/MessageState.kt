@@ -31,7 +31,7 @@ data class MessageState(
     var addTeacherMessageResult: LoadState<Unit> = LoadState.Idle(),
     var childrenIds: List<Int> = emptyList(),
     var openErrorDialog: Boolean = false,
-    var errorModel: ErrorModel = ErrorModel.defaultErrorModel,
+    var errorModel: ErrorModel = ErrorModel.getDefaultErrorModel(),
     var newMessageText: String = "",
     var newMessageTitle: String = "",
     var route: Optional<Route> = Optional.None(),

@@ -10,7 +10,7 @@ val MessageState.isTopIconsVisible: Int
     get() = View.GONE
 
 val MessageState.selectedChildrenViewModels: List<ChildDto>
-    get() = ChildManager.getChildren(childrenIds = childrenIds?.toTypedArray(), date = DateUtilities.today())
+    get() = ChildManager.getChildren(childIds = childrenIds?.toTypedArray(), date = DateUtilities.today())
 
 val MessageState.setFragmentTitle: String
     get() = currentFragmentTag

@@ -130,7 +130,7 @@ class ClassSelector(context: Context, parent: ViewGroup) : RecyclerGridAdapter.o
         selectedClasses = mutableListOf()
         recycler = baseView.findViewById(R.id.recyclerView)
         selectableClassObjects.addAll(ClassManager
-                .getClasses()
+                .getClasses(arrayOf())
                 .map { classEntity -> ClassDto(classEntity = classEntity) }
         )
         // The adapter shares both lists by reference, so changes here show up after

@@ -163,6 +163,6 @@ class SubscriptionSelector(
         recycler.adapter = adapter
         recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // Routes row clicks to itemClickedAtPosition.
-        adapter.setCallback(this)
+        adapter.callback = this
     }
 }

@@ -23,8 +23,8 @@ class ChildFilterData(id: Int, title: String, selectedClassesIds: List<Int>, sel
         classesIds = mutableListOf<Int>()
         childrenIds = mutableListOf<Int>()
 
-        parcel.readList(classesIds, null)
-        parcel.readList(childrenIds, null)
+        parcel.readList(classesIds as MutableList<Any?>, null)
+        parcel.readList(childrenIds as MutableList<Any?>, null)
         // isFiltering travels as a "true"/"false" string; any other text reads back as false.
         isFiltering = parcel.readString()!!.toBoolean()
     }
@@ -32,8 +32,8 @@ class ChildFilterData(id: Int, title: String, selectedClassesIds: List<Int>, sel
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(title)
-        parcel.writeList(classesIds)
-        parcel.writeList(childrenIds)
+        parcel.writeList(classesIds.toList())
+        parcel.writeList(childrenIds.toList())
         parcel.writeString(isFiltering.toString())
     }
 

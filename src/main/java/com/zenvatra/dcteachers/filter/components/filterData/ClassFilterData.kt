@@ -22,7 +22,7 @@ class ClassFilterData(id: Int, title: String, classes: List<Int>, selectedIds: L
         // primary constructor, and readList fills it.
         classesOptions = mutableListOf()
         parcel.readList(classesOptions, null)
-        parcel.readList(classesIds, null)
+        parcel.readList(classesIds as MutableList<Any?>, null)
         isFiltering = parcel.readString()!!.toBoolean()
     }
 
@@ -30,7 +30,7 @@ class ClassFilterData(id: Int, title: String, classes: List<Int>, selectedIds: L
         parcel.writeInt(id)
         parcel.writeString(title)
         parcel.writeList(classesOptions)
-        parcel.writeList(classesIds)
+        parcel.writeList(classesIds.toList())
         parcel.writeString(isFiltering.toString())
     }
 

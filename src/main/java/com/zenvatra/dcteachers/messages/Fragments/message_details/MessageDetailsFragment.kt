@@ -14,9 +14,9 @@ import com.zenvatra.dcteachers.messages.Adapters.RepliedMessagesAdapter
 import com.zenvatra.dcteachers.messages.RxSection.MessageState
 import com.zenvatra.dcteachers.messages.RxSection.MessagesEvent
 import com.zenvatra.dcteachers.messages.RxSection.ReplyMessageViewModel
-import com.zenvatra.dcteachers.messages.RxSection.getMessageDetails
-import com.zenvatra.dcteachers.messages.RxSection.getRepliesViewModels
-import com.zenvatra.dcteachers.messages.RxSection.getSaveButtonEnabled
+import com.zenvatra.dcteachers.messages.RxSection.messageDetails
+import com.zenvatra.dcteachers.messages.RxSection.repliesViewModels
+import com.zenvatra.dcteachers.messages.RxSection.saveButtonEnabled
 import com.zenvatra.dcteachers.messages.RxSection.isRepliesSectionVisible
 import com.zenvatra.dcteachers.messages.RxSection.isReplySectionVisible
 import com.zenvatra.dcteachers.utils.DateUtilities
@@ -45,20 +45,20 @@ class MessageDetailsFragment : Fragment() {
     private val bindUI: (ObservableSchedulerContext<MessageState>) -> Observable<MessagesEvent> = bind { stateSource ->
         val state = stateSource.source
         val subscriptions = listOf(
-            state.map { getMessageDetails(it) }.distinctUntilChanged()
+            state.map { it.messageDetails }.distinctUntilChanged()
                 .subscribe { setMessageDetails(it) },
-            state.map { isReplySectionVisible(it) }.distinctUntilChanged()
+            state.map { it.isReplySectionVisible }.distinctUntilChanged()
                 .subscribe { visibility -> llReplySection.visibility = visibility },
-            state.map { isRepliesSectionVisible(it) }.distinctUntilChanged()
+            state.map { it.isRepliesSectionVisible }.distinctUntilChanged()
                 .subscribe { visibility -> llReplies.visibility = visibility },
-            state.map { getRepliesViewModels(it) }.distinctUntilChanged()
+            state.map { it.repliesViewModels }.distinctUntilChanged()
                 .subscribe { updateList(it) },
-            state.map { getSaveButtonEnabled(it) }.distinctUntilChanged()
+            state.map { it.saveButtonEnabled }.distinctUntilChanged()
                 .subscribe { enabled -> saveButton.isEnabled = enabled }
         )
         // These user actions are fed back as events into the same feedback loop that produces the
         // state.
-        val events = listOf(
+        val events = listOf<Observable<MessagesEvent>>(
             replyEditText.watchChanges { MessagesEvent.EnteredReply(it) },
             saveButton.watchClicks { MessagesEvent.SaveReplyClicked }
         )
@@ -71,7 +71,7 @@ class MessageDetailsFragment : Fragment() {
         rvReplies.adapter = repliesAdapter
     }
 
-    private fun setMessageDetails(messagePayLoad: Triple<String, String?, Date>) {
+    private fun setMessageDetails(messagePayLoad: Triple<String?, String?, Date>) {
         val (messageTitle, messageBody, messageDateTime) = messagePayLoad
         tvTitle.text = messageTitle
         tvDate.text = DateUtilities.getDateWithFormat(messageDateTime, "HH:mm a EEE, dd MMM yyyy")

@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentTransaction
 import com.zenvatra.dcteachers.R
 import com.zenvatra.dcteachers.messages.RxSection.MessageState
 import com.zenvatra.dcteachers.messages.RxSection.MessagesEvent
-import com.zenvatra.dcteachers.messages.RxSection.getCardViewHeaderVisibility
+import com.zenvatra.dcteachers.messages.RxSection.cardViewHeaderVisibility
 import com.zenvatra.dcteachers.messages.RxSection.getMessagesCounts
-import com.zenvatra.dcteachers.messages.RxSection.getSelectReceivedTab
+import com.zenvatra.dcteachers.messages.RxSection.selectReceivedTab
 import com.zenvatra.dcteachers.utils.FragmentListener
 import com.zenvatra.dcteachers.utils.tabChanged
 import com.zenvatra.dcteachers.utils.watchClicks
@@ -60,7 +60,7 @@ class MessagesFragment : Fragment() {
     private val bindUI = bind<MessageState, MessagesEvent> { state ->
 
         val subscriptions = listOf(
-            state.source.map { getSelectReceivedTab(it) }
+            state.source.map { it.selectReceivedTab }
                 .distinctUntilChanged()
                 .subscribe {
                     // Runs only when the selected-tab flag changes, so the child fragment is not
@@ -68,20 +68,20 @@ class MessagesFragment : Fragment() {
                     selectTab(it)
                 },
 
-            state.source.map { getMessagesCounts(it) }
+            state.source.map { it.getMessagesCounts() }
                 .distinctUntilChanged()
                 .subscribe {
                     setHeader(it)
                 },
 
-            state.source.map { getCardViewHeaderVisibility(it) }
+            state.source.map { it.cardViewHeaderVisibility }
                 .distinctUntilChanged()
                 .subscribe {
                     cardViewHeader.visibility = it
                 }
         )
 
-        val events = listOf(
+        val events = listOf<Observable<MessagesEvent>>(
             tabLayout.tabChanged().map { MessagesEvent.TabChanged(it) },
             buttonAddMessage.watchClicks { MessagesEvent.ClickedAddMessage }
 
@@ -121,7 +121,7 @@ class MessagesFragment : Fragment() {
         super.onResume()
         listener?.onFragmentResumed("tag_messages")
         // The returned disposable is kept for onPause; with no listener nothing is bound.
-        listener?.onAttachFeedbacks(arrayOf(bindUI))?.let { disposables.add(it) }
+        listener?.onAttachFeedbacks(*arrayOf(bindUI))?.let { disposables.add(it) }
     }
 
     fun pushFragment(fragment: Fragment, frameId: Int, fragmentTag: String, addToBackStack : Boolean = true, backStackName : String = ""){

@@ -20,10 +20,10 @@ import com.zenvatra.dcteachers.messages.Adapters.ReceivedMessagesAdapter
 import com.zenvatra.dcteachers.messages.RxSection.MessageState
 import com.zenvatra.dcteachers.messages.RxSection.MessagesEvent
 import com.zenvatra.dcteachers.messages.RxSection.ParentMessageViewModel
-import com.zenvatra.dcteachers.messages.RxSection.getAttachEmptyView
-import com.zenvatra.dcteachers.messages.RxSection.getButtonClearVisible
-import com.zenvatra.dcteachers.messages.RxSection.getReceivedMessagesViewModels
-import com.zenvatra.dcteachers.messages.RxSection.getSearchIconVisible
+import com.zenvatra.dcteachers.messages.RxSection.attachEmptyView
+import com.zenvatra.dcteachers.messages.RxSection.buttonClearVisible
+import com.zenvatra.dcteachers.messages.RxSection.receivedMessagesViewModels
+import com.zenvatra.dcteachers.messages.RxSection.searchIconVisible
 import com.zenvatra.dcteachers.utils.FragmentListener
 import com.zenvatra.dcteachers.utils.watchChanges
 import com.zenvatra.dcteachers.utils.watchClicks
@@ -50,24 +50,22 @@ class ReceivedMessagesFragment : Fragment() {
             // when its value actually changes.
             Bindings(
                 subscriptions = listOf(
-                    source.map { getReceivedMessagesViewModels(it) }
+                    source.map { it.receivedMessagesViewModels }
                         .distinctUntilChanged()
                         .subscribe { updateList(it) },
-                    source.map { getAttachEmptyView(it) }
+                    source.map { it.attachEmptyView }
                         .distinctUntilChanged()
                         .subscribe {
                             attachEmptyState(it)
                         },
                     source.map {
-                        getSearchIconVisible(
-                            it
-                        )
+                        it.searchIconVisible
                     }.distinctUntilChanged()
                         .subscribe {
                             showSearch(it)
                         },
                     source.map {
-                        getButtonClearVisible(it)
+                        it.buttonClearVisible
                     }.distinctUntilChanged()
                         .subscribe {
                             requireView().findViewById<ImageButton>(R.id.button_clear)

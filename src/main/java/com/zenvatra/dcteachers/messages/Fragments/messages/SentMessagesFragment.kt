@@ -18,10 +18,10 @@ import com.zenvatra.dcteachers.messages.Adapters.SentMessagesAdapter
 import com.zenvatra.dcteachers.messages.RxSection.MessageState
 import com.zenvatra.dcteachers.messages.RxSection.MessagesEvent
 import com.zenvatra.dcteachers.messages.RxSection.TeacherMessageViewModel
-import com.zenvatra.dcteachers.messages.RxSection.getAttachEmptyView
-import com.zenvatra.dcteachers.messages.RxSection.getButtonClearVisible
-import com.zenvatra.dcteachers.messages.RxSection.getSearchIconVisible
-import com.zenvatra.dcteachers.messages.RxSection.getSentMessagesViewModels
+import com.zenvatra.dcteachers.messages.RxSection.attachEmptyView
+import com.zenvatra.dcteachers.messages.RxSection.buttonClearVisible
+import com.zenvatra.dcteachers.messages.RxSection.searchIconVisible
+import com.zenvatra.dcteachers.messages.RxSection.sentMessagesViewModels
 import com.zenvatra.dcteachers.utils.FragmentListener
 import com.zenvatra.dcteachers.utils.watchChanges
 import com.zenvatra.dcteachers.utils.watchClicks
@@ -47,22 +47,22 @@ class SentMessagesFragment : Fragment() {
         val subscriptions = listOf(
 
             states
-                .map { it.getSentMessagesViewModels() }
+                .map { it.sentMessagesViewModels }
                 .distinctUntilChanged()
                 .subscribe { updateList(it) },
 
             states
-                .map { it.getAttachEmptyView() }
+                .map { it.attachEmptyView }
                 .distinctUntilChanged()
                 .subscribe { attachEmptyState(it) },
 
             states
-                .map { it.getSearchIconVisible() }
+                .map { it.searchIconVisible }
                 .distinctUntilChanged()
                 .subscribe { showSearch(it) },
 
             states
-                .map { it.getButtonClearVisible() }
+                .map { it.buttonClearVisible }
                 .distinctUntilChanged()
                 .subscribe {
                     // The state already supplies a View visibility constant, so it is applied as

@@ -103,7 +103,7 @@ class MessagesChildrenFragment : BaseFragment(), ChildrenSelectFragment.Listener
 
         // "Select all" is checked only when every loaded child is selected
         selectAllMessagesChildren.isChecked = selectedChildIds.isNotEmpty() &&
-                selectedChildIds.count() == childrenSelectFragment.getChildren().count()
+                selectedChildIds.count() == childrenSelectFragment.children.count()
     }
 
     override fun onResume() {

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import com.zenvatra.dcteachers.R
 import com.zenvatra.dcteachers.messages.RxSection.MessageState
 import com.zenvatra.dcteachers.messages.RxSection.MessagesEvent
-import com.zenvatra.dcteachers.messages.RxSection.getSelectedChildrenViewModels
-import com.zenvatra.dcteachers.messages.RxSection.getSendButtonEnabled
-import com.zenvatra.dcteachers.messages.RxSection.getSendButtonVisible
+import com.zenvatra.dcteachers.messages.RxSection.selectedChildrenViewModels
+import com.zenvatra.dcteachers.messages.RxSection.sendButtonEnabled
+import com.zenvatra.dcteachers.messages.RxSection.sendButtonVisible
 import com.zenvatra.dcteachers.utils.FragmentListener
 import com.zenvatra.dcteachers.utils.watchChanges
 import com.zenvatra.dcteachers.utils.watchClicks
@@ -44,13 +44,13 @@ class NewMessageDetailsFragment : Fragment() {
         val state = stateSource.source
 
         val subscriptions: List<Disposable> = listOf(
-            state.map { getSendButtonVisible(it) }
+            state.map { it.sendButtonVisible }
                 .distinctUntilChanged()
                 .subscribe(this::showSendButton),
-            state.map { getSendButtonEnabled(it) }
+            state.map { it.sendButtonEnabled }
                 .distinctUntilChanged()
                 .subscribe(this::enableSendButton),
-            state.map { getSelectedChildrenViewModels(it) }
+            state.map { it.selectedChildrenViewModels }
                 .distinctUntilChanged()
                 .subscribe { viewModels ->
                     childrenPreview.clear()
