@@ -356,7 +356,7 @@ final class TenantStore {
             out.add(entry(str(it, "localKey"), albumId, code));
             JsonObject ac = it.has("albumClass") && it.get("albumClass").isJsonObject() ? it.getAsJsonObject("albumClass") : null;
             if (ac != null && code == 200) {
-                JsonObject link = copy(ac, new JsonObject(), "i:classId", "b:isDefaultAlbum");
+                JsonObject link = copy(ac, new JsonObject(), "i:classId", "b:isDefaultAlbum", "s:localKey");
                 link.addProperty("albumId", albumId);
                 out.add(entry(str(ac, "localKey"), put("albumsClasses", link), 200));
             }

@@ -247,7 +247,7 @@ class ChildDto (
     fun getNextActiveSubscription(currentTime: Long): ChildSubscriptionEntity? {
         val result = subscriptions.filter {
             it.checkInTime > currentTime && SubscriptionManager.isChildSubscriptionActive(it, date)
-        }.minBy { o -> o.checkInTime }
+        }.minByOrNull { o -> o.checkInTime }
 
         return if(result != null) result as ChildSubscriptionEntity else null
     }

@@ -114,7 +114,7 @@ class EventChildrenAttendance: BaseFragment(), AttendanceObserver, ClassSelector
         }
         val filteredList: MutableList<ChildActivityEntity> = ArrayList()
         children.forEach{
-            if(validChildIds.contains(it.childId)){
+            if(validChildIds.contains(it.getChildEntity()?.id)){
                 filteredList.add(it)
             }
         }

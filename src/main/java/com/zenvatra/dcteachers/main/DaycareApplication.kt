@@ -18,7 +18,6 @@ import com.zenvatra.dcteachers.utils.ImageUtilities
 import com.zenvatra.dcteachers.utils.PreferenceHelper
 import com.zenvatra.dcteachers.utils.StorageUtilities
 import com.zenvatra.dcteachers.utils.VideoRequestHandler
-import com.zenvatra.dcteachers.utils.crashLog
 import timber.log.Timber
 
 class DaycareApplication : Application(), LifecycleDelegate {
@@ -28,12 +27,6 @@ class DaycareApplication : Application(), LifecycleDelegate {
         context = this
         RealmManager.initRealm(this)
         Timber.plant(FileLoggingTree(this))
-        // Uncaught exceptions are recorded before the previous handler ends the process.
-        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            crashLog("UncaughtException", e)
-            previousHandler?.uncaughtException(thread, e)
-        }
         val lifecycleHandler = AppLifecycleHandler(this)
         registerActivityLifecycleCallbacks(lifecycleHandler)
         registerComponentCallbacks(lifecycleHandler)

@@ -99,6 +99,7 @@ class LaunchActivity : BaseActivity(), SyncServiceWatcher.Callback {
      */
     private fun forceResettingDevice(data: Intent?) {
         data?.let {
+            launchedOnce = true
             val extraData = data.getStringExtra("EXTRA_DATA") ?: ""
             tryToActivateWithQrData(extraData)
             launchMainActivityOrRegister()
@@ -184,6 +185,7 @@ class LaunchActivity : BaseActivity(), SyncServiceWatcher.Callback {
                 Toast.makeText(applicationContext, "Storage inaccessible or memory full", Toast.LENGTH_LONG).show()
                 resetDevice()
                 launchMainActivityOrRegister()
+                return
             }
 
             val syncdate = PreferenceHelper.defaultPrefs(DaycareApplication.context).getString("com.zenvatra.dcteachers.lastsync.syncdate", null)

@@ -359,7 +359,7 @@ class MainActivity : BaseActivity(),
         addFragment(
             ChildAssessmentsFragment.newInstance(childEvaluation.child.childEntity.id),
             true,
-            "ADD_ASSESSMENTS"
+            "CHILD_ASSESSMENTS"
         )
     }
 

@@ -258,7 +258,7 @@ object AssessmentManager {
 
     fun getEvaluationCategory(evaluationCatId: Int): EvaluationCategoryEntity? {
         return RealmHelper.realm.where(EvaluationCategoryEntity::class.java)
-            .equalTo("evaluationCategoryId", evaluationCatId)
+            .equalTo("id", evaluationCatId)
             .equalTo("deleted", false)
             .findFirst()
     }

@@ -12,13 +12,13 @@ import java.util.Date
 object ChildManager {
 
     /**
-     * Builds DTOs for every active enrolment matching the filters. notComingChildren is empty
-     * here, so every DTO gets notComing = false and no child is dropped.
+     * Builds DTOs for every active enrolment matching the filters. notComing comes from the day's
+     * subscriptions, but no child is dropped.
      */
     private fun getAllChildren(date: Date, classIds: Array<Int>? = null, childIds: Array<Int>? = null): List<ChildDto> {
         val time = System.currentTimeMillis()
         val children = getChildren(classIds, childIds)
-        val notComingChildren = emptyList<Int>()
+        val notComingChildren = SubscriptionManager.getNotComingChildren(date)
         // Absences, agendas and tags are fetched once for the day and then matched to each child
         // by id, rather than queried inside the loop.
         val childAbsences = PresenceManager.getChildAbsencesByDay(date)

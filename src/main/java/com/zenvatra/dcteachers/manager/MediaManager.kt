@@ -217,7 +217,7 @@ object MediaManager {
         } else {
             query
         }.findAll()
-            .mapNotNull { it.albumEntity }.sortedByDescending { it.modifyDate }
+            .mapNotNull { it.albumEntity }.distinct().sortedByDescending { it.modifyDate }
     }
 
     fun getAllLocalMedia(): List<LocalMediaEntity> {

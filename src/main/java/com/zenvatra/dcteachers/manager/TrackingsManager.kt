@@ -77,9 +77,10 @@ object TrackingsManager{
         val entity = getChildTrackingCheckInByDay(childId)
         Timber.i("addOrUpdateChildTracking id= ${entity?.id} childId= $childId childTrackingStatus= ${status.value}")
         fastLog("addOrUpdateChildTracking id= ${entity?.id} childId= $childId childTrackingStatus= ${status.value}")
-        // A null status removes today's record only while its childTrackingId is still 0.
-        // Otherwise the method carries on with the update path.
+        // A null status removes today's record only while its childTrackingId is still 0, and
+        // records nothing when there is none. Otherwise the method carries on with the update path.
         if(status.value == null){
+            if (entity == null) return
             entity?.let {
                 if(entity.childTrackingId == 0) {
                     RealmHelper.delete(entity)
@@ -120,7 +121,7 @@ object TrackingsManager{
                             entity.actionTypeId= action.serverId
                             entity.isSynced = false
                             entity.checkInDate = Date()
-                            entity.contactId = classEmployees!!.first().employeeId
+                            entity.contactId = classEmployee.contactId
                             Timber.i("updateChildTracking new entity updated id= ${entity.id}")
                             fastLog("updateChildTracking new entity updated id= ${entity.id}")
                             return@update

@@ -172,9 +172,10 @@ class MediaDetailsFragment : BaseFragment(), AttendanceObserver, ChildrenSelectF
                     if (StorageUtilities.fileExists(media.localLink)) {
                         startActivity(Intent(Intent.ACTION_VIEW).apply {
                             setDataAndType(
-                                Uri.parse(media.localLink),
+                                StorageUtilities.getUriFromPath(requireContext(), file),
                                 StorageUtilities.getMimeType(file)
                             )
+                            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         })
                         return@setOnClickListener
                     }
@@ -194,9 +195,10 @@ class MediaDetailsFragment : BaseFragment(), AttendanceObserver, ChildrenSelectF
 
                             startActivity(Intent(Intent.ACTION_VIEW).apply {
                                 setDataAndType(
-                                    Uri.parse(file.absolutePath),
+                                    StorageUtilities.getUriFromPath(requireContext(), file.absolutePath),
                                     StorageUtilities.getMimeType(file.absolutePath)
                                 )
+                                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             })
                         }
                     } catch (e: Exception) {

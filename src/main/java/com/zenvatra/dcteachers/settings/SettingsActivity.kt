@@ -16,7 +16,7 @@ import com.zenvatra.dcteachers.main.DaycareApplication
 import com.zenvatra.dcteachers.service.SyncService.SyncJobStatus
 import com.zenvatra.dcteachers.service.SyncService.SyncServiceInvoker
 import com.zenvatra.dcteachers.utils.CommonUtilities
-import com.zenvatra.dcteachers.utils.DateUtilities
+import com.zenvatra.dcteachers.utils.PreferenceHelper
 import com.zenvatra.dcteachers.utils.DiagnosticDataUtilities
 import com.zenvatra.dcteachers.utils.DialogUtilities
 import com.zenvatra.dcteachers.utils.getColor
@@ -187,7 +187,7 @@ class SettingsActivity : AppCompatActivity() {
         private fun updateSyncButtonInfo() {
             val syncPref = findPreference<Preference>("syncNow")
             val isSyncRunning = SyncJobStatus.isJobRunning()
-            val lastSyncedDate = DateUtilities.today()
+            val lastSyncedDate = PreferenceHelper.defaultPrefs(requireActivity()).getLong("com.zenvatra.dcteachers.lastsync.synctimestamp", 0).takeIf { it > 0 }?.let { java.util.Date(it * 1000) }
             if(null == lastSyncedDate) {
                 syncPref?.summary = String.format(Locale.getDefault(), getString(R.string.last_synced), "Never")
             } else {

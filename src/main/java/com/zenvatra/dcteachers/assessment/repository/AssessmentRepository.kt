@@ -159,7 +159,7 @@ class AssessmentRepository(
         // An empty gradesIds rejects every record.
         val optionContains = gradesIds.filter { it == option?.id }.isNotEmpty()
         // A record without a criteria entity or category id fails this check.
-        val categoryOk = criteriaEntity.evaluationCriteriaEntity?.evaluationCategoryId?.let { categoryId ->
+        val categoryOk = criteriaEntity.evaluationCriteriaEntity?.evaluationCategoryEntity?.id?.let { categoryId ->
             AssessmentManager.getEvaluationCategory(categoryId)?.evaluationId == evaluationId
         } ?: false
         // A null filter, or any id other than 2 or 3, lets every record through.
@@ -467,8 +467,8 @@ class AssessmentRepository(
                 // An empty category, subcategory or age group list excludes every criteria. The
                 // category is looked up once for each criteria.
                 category?.evaluationId == evaluationId &&
-                        categoryIds.contains(rootCategoryId) &&
-                        subCategoryIds.contains(criteria.subCategory.id) &&
+                        categoryIds.contains(category?.serverId) &&
+                        subCategoryIds.contains(AssessmentManager.getEvaluationCategory(criteria.subCategory.id)?.serverId) &&
                         ageGroupIds.intersect(criteria.ageGroupIds).isNotEmpty()
             }
         }

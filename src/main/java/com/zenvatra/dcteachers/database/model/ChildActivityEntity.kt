@@ -77,7 +77,7 @@ open class ChildActivityEntity : RealmObject(), ServerEntity {
 	// ---------- Getter and Setter ---------- //
 
 	fun getChildDto(): ChildDto {
-		return ChildManager.getChild(DateUtilities.today(), childId)
+		return ChildManager.getChild(DateUtilities.today(), childEntity?.id ?: 0)
 	}
 
 	fun getId() = id

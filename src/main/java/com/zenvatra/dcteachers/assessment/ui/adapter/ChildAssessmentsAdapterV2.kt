@@ -69,9 +69,9 @@ class ChildAssessmentsAdapterV2(
 
             // Blank locations clear the text explicitly, so a reused holder does not keep another
             // row's location.
-            if (!evaluation.evaluationLocation.isNullOrBlank())
+            if (!assessmentOption?.evaluationLocation.isNullOrBlank())
                 holder.childAssessmentCardLocationTextView.text =
-                    context.getString(R.string.assessment_location, evaluation.evaluationLocation)
+                    context.getString(R.string.assessment_location, assessmentOption?.evaluationLocation)
             else holder.childAssessmentCardLocationTextView.text = null
             if (assessmentOption?.comments.isNullOrEmpty())
                 holder.childAssessmentCardNotesTextView.hide()
@@ -163,11 +163,11 @@ class ChildAssessmentsAdapterV2(
             holder.childAssessmentGradeTextView.text = assessmentOption?.option?.abbreviation
             holder.childAssessmentDateTextView.text =
                 assessmentOption?.evaluationDate?.let { DateUtilities.getDateTimeFormatForDisplay(it) }
-            if (!firstAssessment.evaluationLocation.isNullOrBlank())
+            if (!assessmentOption?.evaluationLocation.isNullOrBlank())
                 holder.childAssessmentCardLocationTextView.text =
                     context.getString(
                         R.string.assessment_location,
-                        firstAssessment.evaluationLocation
+                        assessmentOption?.evaluationLocation
                     )
             else holder.childAssessmentCardLocationTextView.text = null
             if (assessmentOption?.comments.isNullOrEmpty())

@@ -388,12 +388,12 @@ class AddAssessmentDetailsFragment : BaseFragment(), AddAssessmentDetailsAdapter
     /**
      * Evaluations are handled in list order, and a missing grade or comment is filled in place
      * from the last one seen. For example, grades [A, none, B, none] become [A, A, B, B]. If the
-     * first entry has no grade, it gets a blank EvaluationCriteriaOptionObject, not null, and
-     * comments fall back to "".
+     * first entry has no grade, it stays null (the bulk screen asks for one), and comments fall
+     * back to "".
      */
     private fun proceedToNextPage(selectedChildEvaluations: List<ChildEvaluationDto>) {
         val assessments = ArrayList<Pair<ChildEvaluationDto, List<Int>>>()
-        var sameGrade: EvaluationCriteriaOptionObject? = EvaluationCriteriaOptionObject()
+        var sameGrade: EvaluationCriteriaOptionObject? = null
         var sameComments = ""
         selectedChildEvaluations.forEach { childEvaluation ->
             if (childEvaluation.option != null) {

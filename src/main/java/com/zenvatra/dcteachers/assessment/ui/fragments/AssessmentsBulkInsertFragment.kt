@@ -110,10 +110,10 @@ class AssessmentsBulkInsertFragment : BaseFragment(), DCAlertDialog.Listener {
             options = assessmentRepository.evaluationOptions?.options ?: listOf()
         }
         // Preselect the grade already chosen for the first evaluation
-        val selectedOptions = childEvaluations.map { it.first.option!! }
+        val selectedOptions = childEvaluations.map { it.first.option }
         val firstOption = selectedOptions.first()
         options.forEach {
-            if (it.id == firstOption.id) {
+            if (it.id == firstOption?.id) {
                 it.selected = true
             }
         }
@@ -164,7 +164,20 @@ class AssessmentsBulkInsertFragment : BaseFragment(), DCAlertDialog.Listener {
     }
 
     private fun validateAssessments(evaluations: List<ChildEvaluationDto>) {
-        addAssessments(childEvaluations)
+        // Same lower-grade rule as a single save: each child keeps a criterion only when the new
+        // grade weighs at least as much as its latest one.
+        assessmentRepository.setChildren(selectedChildren)
+        val validated = childEvaluations.mapNotNull { (evaluation, childIds) ->
+            childIds.filter { assessmentRepository.validateChildEvaluation(it, evaluation) }.takeIf { it.isNotEmpty() }?.let { evaluation to it }
+        }
+        when {
+            validated.isEmpty() -> alertDialog = DialogUtilities.showAlertDialog(this, DialogUtilities.AlertDialogType.AssessmentAllLowerGrade)
+            validated.sumOf { it.second.size } == childEvaluations.sumOf { it.second.size } -> addAssessments(validated)
+            else -> {
+                evaluationsToBeAdded = validated
+                alertDialog = DialogUtilities.showAlertDialog(this, DialogUtilities.AlertDialogType.AssessmentSomeLowerGrade)
+            }
+        }
     }
 
     private fun addAssessments(childEvaluations: List<Pair<ChildEvaluationDto, List<Int>>>) {
@@ -195,7 +208,6 @@ class AssessmentsBulkInsertFragment : BaseFragment(), DCAlertDialog.Listener {
 
         AssessmentManager.getActiveEvaluation()?.let {
             assessmentRepository = AssessmentBuilder.getRepository(it)
-            options = assessmentRepository.evaluationOptions?.options ?: listOf()
         }
         requireView().findViewById<RecyclerView>(R.id.rvGrades).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.rvGrades).layoutManager =

@@ -46,10 +46,11 @@ class GroupedAssessmentsFragment : BaseFragment(), GroupedAssessmentsAdapter.Cal
         // The repository's child must be set before the summary is requested.
         childEvaluation = assessmentRepository.getChildEvaluationSummary()
 
-        // Entities are keyed by their criteria id, so several entities for the same criteria share
-        // one key. Entities without criteria all fall under a null key.
+        // This child's entities of the batch, keyed by their criteria id. Entities without criteria
+        // all fall under a null key.
         val evaluations =
             AssessmentManager.getChildEvaluationCriteriaEntitiesByGroupIdentifier(groupIdentifier)
+                .filter { it.childEntity?.id == child.childEntity.id }
                 .groupBy {
                     it.evaluationCriteriaEntity?.id
                 }
