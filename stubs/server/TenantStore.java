@@ -329,7 +329,8 @@ final class TenantStore {
     synchronized JsonObject sicknesses(JsonArray items) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : items) {
-            JsonObject it = e.getAsJsonObject(), row = new JsonObject();
+            JsonObject it = e.getAsJsonObject(), row = target("childSicknesses", it);
+            if (row == null) { out.add(entry(str(it, "localKey"), integer(it, "childSicknessId"), 909)); continue; }
             String name = str(it, "sicknessName");
             JsonObject type = find("sicknesses", r -> name != null && name.equals(str(r, "sicknessName")));
             copy(it, row, "i:childId", "d:checkupDate", "d:sicknessDate", "s:medicament", "s:observations", "b:deleted");

@@ -56,9 +56,9 @@ fun <S, E> Observables.system(
         .doOnNext { states.onNext(it) }
 }
 
-/** A feedback whose bindings are made when the system subscribes and disposed with it. */
+/** A feedback whose bindings are made when the system subscribes and disposed with it (not when its events end). */
 fun <S, E> bind(bindings: (ObservableSchedulerContext<S>) -> Bindings<E>): Feedback<S, E> = { context ->
-    Observable.using<E, Bindings<E>>({ bindings(context) }, { Observable.merge(it.events) }, { it.dispose() })
+    Observable.using<E, Bindings<E>>({ bindings(context) }, { Observable.merge(it.events).concatWith(Observable.never()) }, { it.dispose() })
 }
 
 /**

@@ -18,6 +18,8 @@ import com.zenvatra.dcteachers.main.LaunchActivity
 import com.zenvatra.dcteachers.main.MainActivity
 import com.zenvatra.dcteachers.service.SyncService.SyncServiceInvoker
 import com.zenvatra.dcteachers.service.SyncService.SyncWorker
+import com.zenvatra.dcteachers.utils.AccessTokenUtilities
+import com.zenvatra.dcteachers.utils.ActivationUtilities
 import com.zenvatra.dcteachers.utils.PreferenceHelper
 import io.realm.Realm
 import org.robolectric.Robolectric
@@ -113,7 +115,7 @@ object AppHarness {
         val started = shadowOf(parent).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST") val child = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<T>, started.intent).setup().get()
         act(child)
-        idleUntil(5) { child.isFinishing }
+        check(idleUntil(20) { child.isFinishing }) { "${child.javaClass.simpleName} did not finish" }
         shadowOf(parent).receiveResult(started.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         return child
     }
@@ -129,13 +131,17 @@ object AppHarness {
     /** Waits for LaunchActivity to hand over to MainActivity, then starts it with its dashboard. */
     fun mainAfter(launch: LaunchActivity): MainActivity {
         var next: Intent? = null
-        check(idleUntil(30) { shadowOf(launch).nextStartedActivity?.also { next = it } != null }) { "MainActivity was not started" }
+        check(idleUntil(30) { shadowOf(launch).nextStartedActivity?.also { next = it } != null }) {
+            "MainActivity was not started: GUID ${ActivationUtilities.hasGUID(app)}, activated ${ActivationUtilities.isDeviceActivated(app)}, " +
+                "token ${AccessTokenUtilities.isAuthenticated(app)}, synced ${prefs().getString("com.zenvatra.dcteachers.lastsync.syncdate", null)}"
+        }
         check(next!!.component!!.className == MainActivity::class.java.name) { "started $next" }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idleUntil(1) { false } }
     }
 
-    /** The whole start as a user does it, ending on MainActivity with the dashboard and the tenant's data. */
+    /** The whole start as a user does it, on a server with only the seed data, ending on MainActivity with the dashboard and the tenant's data. */
     fun start(): MainActivity {
+        withServerDown {} // each test starts on the seed data
         prepare()
         return mainAfter(launch())
     }

@@ -101,7 +101,7 @@ class AgendaJsonManager {
                                         val col = object1?.getInt("colid")
 
                                         val dailyMeal =
-                                            MealsManager.getDailyMealWithMealIdNow(row ?: 0)
+                                            MealsManager.getDailyMealWithMealIdNow(row ?: 0, date)
                                         if (dailyMeal != null && currentChild != null) {
                                             DailyFormManager.addChildDailyMeal(
                                                 dailyMeal,
@@ -157,7 +157,8 @@ class AgendaJsonManager {
                                                         child = currentChild,
                                                         childId = selectedChildId,
                                                         answer = "$colId",
-                                                        localKey = localKey
+                                                        localKey = localKey,
+                                                        date = date
                                                     )
                                                 }
                                             }
@@ -182,7 +183,8 @@ class AgendaJsonManager {
                                                             child = currentChild,
                                                             childId = selectedChildId,
                                                             answer = "$colId",
-                                                            localKey = localKey
+                                                            localKey = localKey,
+                                                            date = date
                                                         )
                                                     }
                                                 } else {
@@ -233,7 +235,7 @@ class AgendaJsonManager {
                                             val col = object1?.getInt("colid")
 
                                             val dailyMeal =
-                                                MealsManager.getDailyMealWithMealIdNow(row ?: 0)
+                                                MealsManager.getDailyMealWithMealIdNow(row ?: 0, date)
                                             if (dailyMeal != null && currentChild != null) {
                                                 DailyFormManager.addChildDailyMeal(
                                                     dailyMeal,
@@ -281,7 +283,8 @@ class AgendaJsonManager {
                                                             child = currentChild,
                                                             childId = selectedChildId,
                                                             answer = "$colId",
-                                                            localKey = localKey
+                                                            localKey = localKey,
+                                                            date = date
                                                         )
                                                     }
                                                 }
@@ -303,7 +306,8 @@ class AgendaJsonManager {
                                                                 child = currentChild,
                                                                 childId = selectedChildId,
                                                                 answer = "$colId",
-                                                                localKey = localKey
+                                                                localKey = localKey,
+                                                                date = date
                                                             )
                                                         }
                                                     } else {

@@ -109,7 +109,7 @@ class BirthdayFragment : EmptyStateFragment(), AttendanceObserver {
         // Children whose birthday falls in the selected month, on or after the selected day
         val children = allChildren.filter {
             // Returns the first match in allChildren order, which selectedClassesChanged sorts by
-            // the full birthday Date, year included, not by day of month.
+            // month and day.
             it.birthday != null && DateUtilities.getCalendar(it.birthday).get(Calendar.MONTH) == calendar.get(
                 Calendar.MONTH
             ) && DateUtilities.getCalendar(it.birthday)
@@ -315,12 +315,12 @@ class BirthdayFragment : EmptyStateFragment(), AttendanceObserver {
     }
 
     override fun selectedClassesChanged() {
-        // sortedBy runs before the null filter. Children without a birthday sort first and are
-        // then dropped, so the list holds only dated children in ascending Date order.
+        // Children without a birth date are dropped, so the list holds only dated children by month
+        // and day, whatever the year.
         this.allChildren =
-            ChildManager.getChildren(DateUtilities.today(), attendanceObservable.selectedClasses.toMutableList().toTypedArray()).sortedBy { it.birthday }
+            ChildManager.getChildren(DateUtilities.today(), attendanceObservable.selectedClasses.toMutableList().toTypedArray()).sortedBy { it.birthday?.let { d -> DateUtilities.getDateWithFormat(d, "MMdd") } }
                 .filter {
-                    it.birthday != null
+                    it.contact?.birthDate != null
                 }
         reFilterChildren()
     }

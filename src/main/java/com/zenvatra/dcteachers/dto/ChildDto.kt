@@ -126,7 +126,7 @@ class ChildDto (
             !SicknessManager.getChildSicknessesInClasses(DateUtilities.today(), childEntity.id).isEmpty()
 
     fun hasBirthdayToday(): Boolean {
-        return if(birthday == null) false else DateUtilities
+        return if(birthday == null || contact?.birthDate == null) false else DateUtilities
                 .getBirthDayMonthsDifference(birthday, DateUtilities.today())
     }
 
@@ -149,7 +149,8 @@ class ChildDto (
             }
         }
 
-        // Without a contact birth date, the birthday falls back to the current moment.
+        // Without a contact birth date, the birthday falls back to the current moment (for the age
+        // groups only: such a child has no birthday to show).
         this.birthday = if(contact?.birthDate != null) {
             contact.birthDate
         } else {

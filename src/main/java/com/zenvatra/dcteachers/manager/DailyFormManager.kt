@@ -94,18 +94,20 @@ object DailyFormManager {
                                 mealId: Int,
                                 child: ChildEntity?,
                                 childId: Int,
-                                answer: String?, localKey: String): Boolean {
+                                answer: String?, localKey: String, date: Date = DateUtilities.today()): Boolean {
         var added = false
 
-        // A custom meal is unique per child, mealId and localKey among non-deleted records. A
-        // match is left unchanged, so a different mood passed here is not applied.
+        // A custom meal is unique per child, mealId and day (and localKey for a meal not yet on
+        // the server) among non-deleted records. A match takes a changed mood.
         var savedDailyCustomMeal = RealmHelper.realm
                 .where(ChildDailyCustomMealEntity::class.java)
                 .equalTo("childEntity.id", childId)
                 .and()
                 .equalTo("mealId", mealId)
                 .and()
-                .equalTo("localKey", localKey)
+                .greaterThanOrEqualTo("date", date)
+                .lessThan("date", DateUtilities.dateByAddingDays(1, date))
+                .apply { if (mealId <= 0) equalTo("localKey", localKey) }
                 .and()
                 .equalTo("deleted", false)
                 .findFirst()
@@ -113,6 +115,8 @@ object DailyFormManager {
 
         if (savedDailyCustomMeal != null) {
             Timber.wtf("existing custom meal found, id= ${savedDailyCustomMeal.id}")
+            val moodId = answer?.toInt() ?: 0
+            if (savedDailyCustomMeal.moodId != moodId) RealmHelper.update { savedDailyCustomMeal?.moodId = moodId; savedDailyCustomMeal?.isSynced = false }
         } else {
 
             savedDailyCustomMeal = ChildDailyCustomMealEntity()
@@ -124,6 +128,7 @@ object DailyFormManager {
             savedDailyCustomMeal.moodId = answer?.toInt() ?: 0
             savedDailyCustomMeal.mealId = mealId
             savedDailyCustomMeal.localKey = localKey
+            savedDailyCustomMeal.date = date
             savedDailyCustomMeal.mealEntity = meal
             RealmHelper.createOrUpdateLocalEntity(savedDailyCustomMeal)
 
@@ -153,6 +158,8 @@ object DailyFormManager {
 
         if (savedDailyMeal != null) {
             Timber.wtf("existing meal found, id= ${savedDailyMeal.id}")
+            val moodId = mood?.toInt() ?: 0
+            if (savedDailyMeal.moodId != moodId) RealmHelper.update { savedDailyMeal?.moodId = moodId; savedDailyMeal?.isSynced = false }
         } else {
 
             savedDailyMeal = ChildDailyMealEntity()
@@ -251,14 +258,13 @@ object DailyFormManager {
     }
 
     /**
-     * "Added" means unsynced and never given a childDailyCustomMealId (still 0). The result is a
+     * "Added" means unsynced: new, or with a changed mood. The result is a
      * live RealmResults, so it changes as records sync and must stay on the realm's thread.
      */
     fun getAddedChildDailyCustomMeals(): MutableList<ChildDailyCustomMealEntity> {
         val addedChildDailyCustomMeals = RealmHelper.realm
                 .where(ChildDailyCustomMealEntity::class.java)
                 .equalTo("isSynced", false)
-                .equalTo("childDailyCustomMealId", 0)
                 .findAll()
 
         return addedChildDailyCustomMeals
@@ -268,7 +274,6 @@ object DailyFormManager {
         val addedChildDailyMeals = RealmHelper.realm
                 .where(ChildDailyMealEntity::class.java)
                 .equalTo("isSynced", false)
-                .equalTo("childDailyMealId", 0)
                 .findAll()
 
         return addedChildDailyMeals

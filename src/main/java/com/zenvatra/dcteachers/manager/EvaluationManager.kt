@@ -21,14 +21,14 @@ object EvaluationManager {
         return RealmHelper
                 .getRealm()
                 .where(ChildEvaluationCommentEntity::class.java)
-                .`in`("childEntity.childId", childrenIds.toTypedArray())
+                .`in`("childEntity.id", childrenIds.toTypedArray())
                 .findAll()
                 .let { results ->
                     periodIds
                             ?.let { ids ->
                                 val list: MutableList<ChildEvaluationCommentEntity> = mutableListOf()
                                 results.forEach {
-                                    if (ids.contains(it.evaluationCommentEntity?.evaluationPeriodId)) {
+                                    if (ids.contains(it.evaluationCommentEntity?.evaluationPeriodEntity?.id)) {
                                         list += it
                                     }
                                 }
@@ -92,13 +92,12 @@ object EvaluationManager {
      */
     fun addEvaluationNote(childId: Int, period: EvaluationPeriodEntity, comments: String): Boolean {
         val evaluationComment = EvaluationCommentEntity()
-        evaluationComment.isSynced = false
         evaluationComment.evaluationPeriodId = period.id
         evaluationComment.evaluationPeriodEntity = period
         val childComment = ChildEvaluationCommentEntity().apply {
             text = comments
-            this.childId = childId
             childEntity = RealmHelper.findById(ChildEntity::class.java, childId)
+            this.childId = childEntity?.childId ?: 0
             isSynced = false
             evaluationCommentEntity = evaluationComment
             evaluationCommentId = evaluationComment.id

@@ -109,12 +109,13 @@ object MealsManager {
         }
 
     /**
-     * Looks for the meal scheduled today in the window [midnight, next midnight).
+     * Looks for the meal scheduled on [day] (today unless given) in the window [midnight, next
+     * midnight).
      */
-    fun getDailyMealWithMealIdNow(id: Int): DailyMealEntity? {
+    fun getDailyMealWithMealIdNow(id: Int, day: Date = date): DailyMealEntity? {
         return RealmHelper.getRealm().where(DailyMealEntity::class.java)
-                .greaterThanOrEqualTo("date", date)
-                .lessThan("date", DateUtilities.dateByAddingDays(1, date))
+                .greaterThanOrEqualTo("date", day)
+                .lessThan("date", DateUtilities.dateByAddingDays(1, day))
                 .equalTo("mealId", id)
                 .findFirst()
     }

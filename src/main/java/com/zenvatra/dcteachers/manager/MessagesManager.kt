@@ -55,7 +55,7 @@ object MessagesManager {
                 RealmHelper.createOrUpdateLocalEntity(entity)
                 Timber.i("new reply created, id= ${entity.id}")
                 RealmHelper.update {
-                    entity.textMessageId = entity.id
+                    RealmHelper.findById(ReplyMessageEntity::class.java, entity.id)?.textMessageId = entity.id
                 }
 
                 // Giving the parent the reply's id is what lets the duplicate check above find

@@ -77,7 +77,7 @@ object RequestManager {
     fun deleteRequest(request: RequestEntity) {
         // A request that was never synced is removed outright. A synced one is only flagged
         // deleted and unsynced, so getDeletedRequests can report it.
-        if (!request.isSynced) {
+        if (request.requestId == 0) {
             RealmHelper.delete(request)
         } else {
             RealmHelper.update {
@@ -88,8 +88,8 @@ object RequestManager {
     }
 
     /**
-     * New requests: requestId 0, unsynced, open, not flagged for a reminder, and linked to an item
-     * that has a requestItem.
+     * New requests: requestId 0, unsynced, and linked to an item that has a requestItem. One
+     * completed or reminded before its first sync is sent with its state.
      */
     fun getAddedRequests(realm: Realm): RealmResults<RequestEntity> {
         return realm
@@ -97,8 +97,6 @@ object RequestManager {
                 .equalTo("requestId", 0)
                 .equalTo("isSynced", false)
                 .equalTo("deleted", false)
-                .equalTo("isCompleted", false)
-                .equalTo("needsToRemind", false)
                 .isNotNull("requestItemEntity.requestItem")
                 .findAll()
     }
@@ -158,7 +156,7 @@ object RequestManager {
 
     fun getRequestReminders(realm: Realm): RealmResults<RequestEntity> {
         return realm.where(RequestEntity::class.java)
-                .equalTo("requestId", 0)
+                .notEqualTo("requestId", 0)
                 .equalTo("isSynced", false)
                 .equalTo("isCompleted", false)
                 .equalTo("needsToRemind", true)
@@ -166,8 +164,7 @@ object RequestManager {
     }
 
     /**
-     * Setting needsToRemind moves the request out of getAddedRequests and into
-     * getRequestReminders.
+     * Setting needsToRemind puts a request that has a server id into getRequestReminders.
      */
     fun sendRequestReminder(request: RequestEntity) {
         RealmHelper.update {

@@ -106,8 +106,6 @@ class AddNoteDetailsFragment : BaseFragment() {
                 // Adds one note per child, all with the same comment and period. With no selected
                 // children nothing is stored, but the screen still pops.
                 for (child in selectedChildren) {
-                    // Saves under childEntity.id, while loadTargetChildren matched children on
-                    // childEntity.childId.
                     EvaluationManager.addEvaluationNote(
                             childId = child.childEntity.id,
                             period = period,
@@ -144,7 +142,7 @@ class AddNoteDetailsFragment : BaseFragment() {
         }
 
         // Edit mode previews only the note's own child.
-        loadTargetChildren(listOf(previousNoteObject.childId))
+        loadTargetChildren(listOf(previousNoteObject.childEntity?.id ?: 0))
 
         val period = previousNoteObject.evaluationCommentEntity?.evaluationPeriodEntity
         if(period == null) {
@@ -173,7 +171,7 @@ class AddNoteDetailsFragment : BaseFragment() {
         val allChildren = ChildManager.getFilteredChildren(DateUtilities.today())
         this.selectedChildren = allChildren.filter { dto ->
             ids.any{
-                it == dto.childEntity.childId
+                it == dto.childEntity.id
             }
         }
         requireView().findViewById<DCChildrenListPreview>(R.id.childrenPreview).loadChildren(selectedChildren)
@@ -185,7 +183,7 @@ class AddNoteDetailsFragment : BaseFragment() {
         private const val ARGS_PREVIOUS_NOTE_ID = "ARGS_PREVIOUS_NOTE_ID"
 
         /**
-         * Expects childEntity.childId values, since those are what loadTargetChildren matches on.
+         * Expects childEntity.id values, since those are what loadTargetChildren matches on.
          */
         fun newInstance(childrenIds: List<Int>): AddNoteDetailsFragment {
             val args = Bundle()

@@ -168,6 +168,7 @@ class KidScheduleFragment : BaseFragment(), SubscriptionSelector.Callbacks, Atte
 
         val today = DateUtilities.today()
         val selectedChildren = ChildManager.getChildren(today, selectedClassesChildren.toTypedArray())
+        children = selectedChildren
 
         subscriptionsSelector?.setSubscriptions(selectedChildren.map { it.childEntity.childId })
 

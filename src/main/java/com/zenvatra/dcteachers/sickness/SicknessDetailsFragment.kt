@@ -151,7 +151,7 @@ class SicknessDetailsFragment : BaseFragment() {
             var isTemperatureRight = true
             var temperature = 0.0
             if (!requireView().findViewById<TextInputEditText>(R.id.sicknessDetailsTemperature).text.isNullOrEmpty()) {
-                temperature = requireView().findViewById<TextInputEditText>(R.id.sicknessDetailsTemperature).text.toString().toDouble()
+                temperature = requireView().findViewById<TextInputEditText>(R.id.sicknessDetailsTemperature).text.toString().toDoubleOrNull() ?: 0.0
                 // Both bounds are inclusive: 36 and 42 pass, while 35.9 or 42.1 show the error and
                 // block saving.
                 if (temperature < 36 || temperature > 42) {

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject
 import com.zenvatra.dcteachers.AppHarness
 import com.zenvatra.dcteachers.R
 import com.zenvatra.dcteachers.database.model.ChildAbsenceEntity
-import com.zenvatra.dcteachers.database.model.ChildTrackingEntity
 import com.zenvatra.dcteachers.database.model.ClassEntity
 import com.zenvatra.dcteachers.database.realm.RealmHelper
 import com.zenvatra.dcteachers.main.DaycareApplication
@@ -67,7 +66,6 @@ fun MainActivity.unknown(name: String) {
     ShadowDialog.getLatestDialog().findViewById<View>(com.zenvatra.dckidling_teacher.R.id.alertDialogNegativeButton).performClick(); idle()
 }
 fun status(main: MainActivity, name: String) = main.sheetRow(name).let { "${it.findViewById<TextView>(R.id.attendanceChildStatus).text}|${it.findViewById<TextView>(R.id.attendanceChildStatusDescription).text}" }
-fun childId(serverId: Int) = ChildManager.getSingleChildById(serverId)!!.id
 fun absence(serverId: Int) = RealmHelper.realm.where(ChildAbsenceEntity::class.java).equalTo("childEntity.childId", serverId)
     .greaterThanOrEqualTo("childAbsenceDate", DateUtilities.today()).findFirst()
 fun serverRow(list: String, key: String, id: Int) = AppHarness.server.rows(list).map { it as JsonObject }.first { it[key].asInt == id }
@@ -83,7 +81,7 @@ class AttendanceTest {
     @Test fun checkInThenAbsentWithReasonThenBackIn() {
         main.unknown("Mia Schneider")
         main.slide("Mia Schneider", true)
-        assertEquals("Present", absence(103)!!.attendanceStatus)
+        assertTrue(absence(103)!!.isHere()) // present, or off schedule on a day she is not expected
         AppHarness.sync()
         val tracking = TrackingsManager.getChildTrackingCheckInByDay(103)!!
         assertTrue(tracking.isSynced)
@@ -148,6 +146,20 @@ class AttendanceTest {
         assertEquals(3, main.findViewById<RecyclerView>(R.id.attendanceRecyclerView).adapter!!.itemCount)
         main.bottomSheet.collapseSheet(); idle()
         assertArrayEquals(arrayOf(sunflowers), main.selectedClasses)
+    }
+
+    @Test fun classPickerOfAddAlbum() {
+        main.bottomSheet.collapseSheet(); idle()
+        main.onAddAlbumClicked(); idle() // the albums screen's "add album"
+        val root = main.screen()!!.requireView()
+        val card = { name: String -> item(root, R.id.classesSelectRecyclerView, R.id.classPickerNameTextView, name) }
+        val next = root.findViewById<View>(R.id.addAlbumButtonNext)
+        assertFalse(next.isEnabled)
+        card("Ladybirds").findViewById<View>(R.id.classPickerContainer).performClick(); idle()
+        card("Sunflowers").findViewById<View>(R.id.classPickerContainer).performClick(); idle()
+        assertEquals(View.GONE, card("Ladybirds").findViewById<View>(R.id.classPickerSelectedIcon).visibility) // one class only
+        assertEquals(View.VISIBLE, card("Sunflowers").findViewById<View>(R.id.classPickerSelectedIcon).visibility)
+        assertTrue(next.isEnabled)
     }
 
     @Test fun todaysKidsOnly() {

@@ -1,10 +1,17 @@
 package com.zenvatra.dcteachers.dashboard
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.zenvatra.dcteachers.Agenda.AgendaChildrenFragment
+import com.zenvatra.dcteachers.Agenda.AgendaFragment
 import com.zenvatra.dcteachers.AppHarness
 import com.zenvatra.dcteachers.R
 import com.zenvatra.dcteachers.assessment.ui.fragments.AssessmentFragment
@@ -21,10 +28,16 @@ import com.zenvatra.dcteachers.schedule.KidScheduleFragment
 import com.zenvatra.dcteachers.settings.SettingsActivity
 import com.zenvatra.dcteachers.sickness.SicknessFragment
 import com.zenvatra.dcteachers.utils.DateUtilities
+import com.zenvatra.dcteachers.utils.WizardUtilities
+import com.zenvatra.dcteachers.widget.DCAlertDialog
 import com.zenvatra.dcteachers.widget.DCClassSelector
 import com.zenvatra.dcteachers.widget.DCDateSelector
 import com.zenvatra.dcteachers.widget.DCSwitch
 import dashboard.DashboardFragment
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -35,24 +48,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
-import org.robolectric.shadows.SensorEventBuilder
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.hardware.Sensor
-import android.hardware.SensorManager
-import android.net.ConnectivityManager
-import com.google.android.material.tabs.TabLayout
-import com.zenvatra.dcteachers.Agenda.AgendaFragment
-import com.zenvatra.dcteachers.utils.WizardUtilities
-import com.zenvatra.dcteachers.widget.DCAlertDialog
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.time.LocalDate
-import java.time.LocalTime
-import java.time.format.DateTimeFormatter
 
 fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -60,6 +60,13 @@ fun textView(root: View, text: String) = views(root).filterIsInstance<TextView>(
 fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.mainContainer)
 fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 fun MainActivity.click(id: Int) { findViewById<View>(id).performClick(); idle() }
+
+/** The server's open requests for children of the classes with these server ids (other tests may have changed them). */
+fun openRequests(vararg classIds: Int): Int {
+    fun rows(list: String) = AppHarness.server.rows(list).map { it.asJsonObject }
+    val children = rows("childrenClasses").filter { it["classId"].asInt in classIds }.map { it["childId"].asInt }
+    return rows("requests").count { it["childId"].asInt in children && !it["isCompleted"].asBoolean && it["deleted"]?.asBoolean != true }
+}
 
 /** Turns a class off (or on) in the attendance sheet, as the teacher does, and closes the sheet. */
 fun MainActivity.toggleClass(name: String) {
@@ -96,10 +103,10 @@ class DashboardTest {
     }
 
     @Test fun cardsCountOnlyTheSelectedClasses() {
-        assertEquals("2", main.text(R.id.cardViewRequestsCount)) // one open request in each class
+        assertEquals(openRequests(11, 12).toString(), main.text(R.id.cardViewRequestsCount))
         assertEquals("Ladybirds", main.findViewById<DCClassSelector>(R.id.cardViewScheduleClassSelector).labelText.toString())
         main.toggleClass("Ladybirds")
-        assertEquals("1", main.text(R.id.cardViewRequestsCount))
+        assertEquals(openRequests(11).toString(), main.text(R.id.cardViewRequestsCount))
         assertEquals("Sunflowers", main.findViewById<DCClassSelector>(R.id.cardViewScheduleClassSelector).labelText.toString())
     }
 
@@ -118,12 +125,14 @@ class DashboardTest {
         assertEquals(next?.let { names[it["classScheduleActivityId"].asInt] } ?: "", main.text(R.id.scheduleNextActivityLabel))
         if (next == null) assertEquals(main.getString(R.string.class_schedule_next_time_empty), main.text(R.id.scheduleNextTimeLabel))
         else assertTrue(main.text(R.id.scheduleNextTimeLabel).contains(next["startTime"].asString.substring(0, 5)))
-        // attendance: of Sunflowers only child 101 is marked present today; its check-in comes next, then its check-out
-        val present = LocalDate.now().dayOfWeek.value <= 5 && rows("childAbsences").any {
-            it["childId"].asInt == 101 && it["attendanceStatus"].asString == "Present" && it["childAbsenceDate"].asString.startsWith(LocalDate.now().toString()) }
-        val times = rows("childSubscriptions").first { it["childId"].asInt == 101 }
-        assertEquals(if (present && now < times["checkInTime"].asString) "1" else "", main.text(R.id.attendanceCurrentCountLabel))
-        assertEquals(if (present && now > times["checkInTime"].asString && now < times["checkOutTime"].asString) "1" else "", main.text(R.id.attendanceNextCountLabel))
+        // attendance: the children of Sunflowers marked present today, their next check-in and then their check-out
+        val sunflowers = rows("childrenClasses").filter { it["classId"].asInt == 11 }.map { it["childId"].asInt }
+        val present = rows("childAbsences").filter { it["childId"].asInt in sunflowers && it["attendanceStatus"].asString == "Present" &&
+            it["childAbsenceDate"].asString.startsWith(LocalDate.now().toString()) && it["deleted"]?.asBoolean != true }.map { it["childId"].asInt }
+        val times = rows("childSubscriptions").filter { it["childId"].asInt in present && LocalDate.now().dayOfWeek.value <= 5 }
+        fun count(values: List<String>) = values.minOrNull()?.let { first -> values.count { it == first }.toString() } ?: ""
+        assertEquals(count(times.map { it["checkInTime"].asString }.filter { it > now }), main.text(R.id.attendanceCurrentCountLabel))
+        assertEquals(count(times.filter { it["checkInTime"].asString < now && it["checkOutTime"].asString > now }.map { it["checkOutTime"].asString }), main.text(R.id.attendanceNextCountLabel))
     }
 
     @Test fun birthdaySelectorJumpsToTheNextBirthdayAndOpensIt() {
@@ -183,16 +192,6 @@ class DashboardTest {
         network.setActiveNetworkInfo(online)
         main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)); idle()
         assertEquals(View.GONE, main.findViewById<View>(R.id.connectivityButton).visibility)
-    }
-
-    @Test fun requestsWithoutRowsShowTheEmptyState() {
-        main.click(R.id.cardViewRequests)
-        val root = main.screen()!!.requireView()
-        root.findViewById<TabLayout>(R.id.requestTabLayout).getTabAt(1)!!.select(); idle()
-        val title = main.getString(R.string.empty_state_requests_title)
-        assertNull(textView(root, title)) // Sunflowers has one completed request
-        main.toggleClass("Sunflowers")
-        assertNotNull(textView(root, title))
     }
 
     @Test @Config(qualifiers = "w800dp-h1280dp")

@@ -18,6 +18,7 @@ import com.zenvatra.dcteachers.main.MainActivity
 import com.zenvatra.dcteachers.manager.RequestManager
 import com.zenvatra.dcteachers.utils.CommonUtilities
 import com.zenvatra.dcteachers.widget.DCAlertDialog
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import unnamed.formatToDefaultReadableDate
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -58,14 +58,15 @@ class SettingsTest {
         assertEquals(settings.getString(R.string.last_synced, lastSync.formatToDefaultReadableDate(settings)), settings.pref("syncNow").summary)
 
         // the teacher marks a request as brought; a minute later Settings counts it and its sync sends it
-        RequestManager.completeRequest(RealmHelper.realm.where(RequestEntity::class.java).equalTo("requestId", 1411).findFirst()!!)
+        val request = RealmHelper.realm.where(RequestEntity::class.java).equalTo("deleted", false).findFirst()!!
+        RequestManager.completeRequest(request)
         AppHarness.prefs().edit().putLong("com.zenvatra.dcteachers.lastsync.synctimestamp", System.currentTimeMillis() / 1000 - 60).commit()
         settings = open()
         assertEquals(settings.getString(R.string.unsynced_data, 1), settings.pref("toSync").summary)
         settings.pref("syncNow").performClick()
         assertEquals(settings.getString(R.string.syncing_text), settings.pref("syncNow").summary)
         assertTrue(AppHarness.idleUntil(30) { RealmManager.countAllUnsyncedEntities() == 0 })
-        assertTrue(AppHarness.server.rows("requests").map { it.asJsonObject }.first { it["requestId"].asInt == 1411 }["isCompleted"].asBoolean)
+        assertTrue(AppHarness.server.rows("requests").map { it.asJsonObject }.first { it["requestId"].asInt == request.requestId }["isCompleted"].asBoolean)
     }
 
     @Test fun storePageAndDeviceInfoOpenFromSettings() {

@@ -50,7 +50,6 @@ class SyncJobsTest {
     private val work get() = WorkManager.getInstance(AppHarness.app)
 
     @Before fun setUp() {
-        AppHarness.withServerDown {} // a fresh server with the seed data on the same address
         main = AppHarness.start()
     }
 

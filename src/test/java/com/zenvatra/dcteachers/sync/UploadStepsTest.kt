@@ -6,6 +6,7 @@ import com.zenvatra.dcteachers.AppHarness
 import com.zenvatra.dcteachers.database.base.ServerEntity
 import com.zenvatra.dcteachers.database.model.*
 import com.zenvatra.dcteachers.database.realm.RealmHelper
+import com.zenvatra.dcteachers.database.realm.RealmManager
 import com.zenvatra.dcteachers.manager.*
 import com.zenvatra.dcteachers.messages.RxSection.MessageState
 import com.zenvatra.dcteachers.utils.Constants
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +28,12 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class UploadStepsTest {
     @Before fun setUp() {
-        AppHarness.withServerDown {} // a fresh server with the seed data on the same address
         AppHarness.start()
+    }
+
+    /** Every step leaves nothing pending: the sync icon and Settings show all synced. */
+    @After fun nothingLeftUnsynced() {
+        assertEquals(0, RealmManager.countAllUnsyncedEntities())
     }
 
     private fun <T> byServerId(c: Class<T>, id: Int) where T : RealmObject, T : ServerEntity = RealmHelper.findByServerId(c, id)!!
@@ -118,13 +124,13 @@ class UploadStepsTest {
 
     @Test fun assessments() {
         AssessmentManager.addChildEvaluations(listOf(byServerId(EvaluationCriteriaEntity::class.java, 962).id),
-            byServerId(EvaluationCriteriaOptionEntity::class.java, 954).id, listOf(child.id), "Whole book", "Reading corner", Date(), null)
+            byServerId(EvaluationCriteriaOptionEntity::class.java, 954).id, listOf(child.id), "Whole book", "Reading corner", Date(), photo().path)
         AppHarness.sync()
         val assessment = RealmHelper.find("comments", "Whole book", ChildEvaluationCriteriaEntity::class.java)!!
         assertTrue(assessment.isSynced)
         val row = stored("childEvaluationCriterias", "childEvaluationCriteriaId", assessment.childEvaluationCriteriaId)
         assertTrue(row["evaluationCriteriaId"].asInt == 962 && row["evaluationCriteriaOptionId"].asInt == 954 && row["childId"].asInt == 102)
-        assertEquals(assessment.groupIdentifier, row["guid"].asString)
+        assertTrue(row["guid"].asString == assessment.groupIdentifier && row["link"].asString.startsWith("files/"))
     }
 
     @Test fun notes() {

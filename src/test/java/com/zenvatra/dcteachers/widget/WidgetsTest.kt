@@ -64,6 +64,7 @@ class WidgetsTest {
     @Test fun actionsDialogOpensAConfirmationThatNoCloses() {
         main.click(R.id.cardViewRequests)
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.requestRecyclerView)
+        val count = list.adapter!!.itemCount
         list.row(0).findViewById<View>(R.id.requestCardMore).performClick(); idle()
         val actions = main.supportFragmentManager.fragments.filterIsInstance<DCActionsDialog>().single()
         val delete = views(actions.requireView().laidOut()).filterIsInstance<TextView>().single { it.text == main.getString(R.string.delete) }
@@ -72,7 +73,7 @@ class WidgetsTest {
         assertEquals(main.getString(R.string.request_dialog_delete_message), confirm.requireView().findViewById<TextView>(R.id.alertDialogText).text.toString())
         confirm.requireView().findViewById<View>(R.id.alertDialogNegativeButton).performClick(); idle()
         assertFalse(confirm.isAdded)
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(count, list.adapter!!.itemCount)
     }
 
     @Test fun selectAllThenPreviewShowsFourWithACounter() {

@@ -165,7 +165,7 @@ class AssessmentRepository(
         // A null filter, or any id other than 2 or 3, lets every record through.
         val evidenceFilterOk = when (evidenceFilterResult?.id) {
             2 -> {
-                criteriaEntity.evaluationCriteriaEntity != null || criteriaEntity.localLink != null
+                criteriaEntity.link != null || criteriaEntity.localLink != null
             }
             3 -> {
                 criteriaEntity.link == null && criteriaEntity.localLink == null

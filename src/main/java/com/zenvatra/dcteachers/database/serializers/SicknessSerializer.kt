@@ -19,6 +19,7 @@ class SicknessSerializer : JsonSerializer<ChildSicknessEntity>{
             // sicknessId and sicknessName both come from the linked sickness entry. Without that
             // entry, both are sent as null.
             addProperty("sicknessId", src?.sicknessEntity?.id)
+            addProperty("childSicknessId", src?.childSicknessId)
             addProperty("childId", src?.childEntity?.childId)
             addProperty("sicknessName", src?.sicknessEntity?.sicknessName)
             addProperty("temperature", src?.temperature)

@@ -12,7 +12,9 @@ object MessageEventReducer {
         Log.wtf("Event", "New Event: $event")
         return when (event) {
             is MessagesEvent.ClickedMessage -> state.copy().apply {
-                selectedMessageIndex = event.position
+                // The position is in the search-filtered list; the details index the unfiltered one
+                selectedMessageIndex = if (isReceivedTab) parentMessages.sortedByDescending { it.messageDate }.map { it.toParentViewModel() }.indexOf(receivedMessagesViewModels[event.position])
+                else teacherMessages.sortedByDescending { it.messageDate }.map { it.toMessageViewModel() }.indexOf(sentMessagesViewModels[event.position])
                 route = Optional.Some(MessageState.Route.MessageDetails)
             }
 

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.webkit.MimeTypeMap
 import com.zenvatra.dcteachers.database.model.ChildEvaluationCriteriaEntity
+import com.zenvatra.dcteachers.database.model.ChildEvaluationCriteriaLocalMediaEntity
+import com.zenvatra.dcteachers.database.realm.RealmHelper
 import com.zenvatra.dcteachers.database.realm.RealmManager
 import com.zenvatra.dcteachers.manager.AssessmentManager
 import com.zenvatra.dcteachers.service.model.SyncBody
@@ -84,6 +86,9 @@ class SyncProcessAssessments: SyncProcessBase() {
                             if (it.code() == 200 && it.body() != null && it.body()?.code == 202) {
                                 copy.serverId = it.body()!!.id
                                 copy.isSynced = true
+                                // Its photo's local records go with it and no longer count as unsynced.
+                                RealmHelper.update { RealmHelper.findAll("childEvaluationCriteria.id", evaluation.id, ChildEvaluationCriteriaLocalMediaEntity::class.java)
+                                    .forEach { link -> link.isSynced = true; link.localMedia?.isSynced = true } }
                                 copy
                             } else null
                         }

@@ -15,6 +15,9 @@ class SyncProcessChildDailyCustomMeals : SyncProcessBase() {
         val addedChildDailyMeals = DailyFormManager.getAddedChildDailyCustomMeals()
         Timber.sync("Count ${addedChildDailyMeals.size}")
 
+        // Each row gets its own key: the rows of several children share the custom meal's key.
+        beforeSync(addedChildDailyMeals)
+
         // An empty list sends no request at all.
         if (addedChildDailyMeals.size > 0) {
 

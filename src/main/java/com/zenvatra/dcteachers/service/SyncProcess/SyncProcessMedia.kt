@@ -107,6 +107,8 @@ class SyncProcessMedia: SyncProcessBase() {
                 val uploadMediaId  = uploadMedia(media)
                 if(uploadMediaId!=null){
                     elementCopy.setServerId(uploadMediaId)
+                    // The photo's local file record is on the server now too, so it no longer counts as unsynced.
+                    elementCopy.localMediaEntity?.isSynced = true
                     elementCopy.localLink = media.localLink
                     fastLog("**** upload done ${elementCopy.localLink}")
                     fastLog("**** upload done $uploadMediaId")

@@ -8,13 +8,15 @@ import com.zenvatra.dcteachers.utils.TimberUtils
 import com.google.gson.JsonParser
 
 /**
- * Pushes new sicknesses in one batch, then deletes removed ones on the server one call at a time.
+ * Pushes new and edited sicknesses in one batch, then deletes removed ones on the server one call
+ * at a time.
  */
 internal class SyncProcessSickness : SyncProcessBase() {
 
     private fun syncAddedSicknesses() {
         TimberUtils.sync("syncAddedSicknesses()")
-        val addedSicknesses = SicknessManager.getAddedSicknesses(realm())
+        // Edited rows go in the same batch; their childSicknessId tells the server which row to update.
+        val addedSicknesses = SicknessManager.getAddedSicknesses(realm()) + SicknessManager.getEditedSicknesses(realm())
         TimberUtils.sync("Count ${addedSicknesses.size}")
         beforeSync(addedSicknesses)
         if (addedSicknesses.size > 0) {

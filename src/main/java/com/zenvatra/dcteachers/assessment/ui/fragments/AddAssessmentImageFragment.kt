@@ -103,7 +103,7 @@ class AddAssessmentImageFragment : BaseFragment() {
                 // startActivityForResult resolves to the fragment's own method, so the result
                 // comes back to onActivityResult here.
                 this@AddAssessmentImageFragment.context?.apply {
-                    startActivityForResult(
+                    this@AddAssessmentImageFragment.startActivityForResult(
                         MediaPickerActivity.getIntent(this, maxMediaCount = 1),
                         1000
                     )

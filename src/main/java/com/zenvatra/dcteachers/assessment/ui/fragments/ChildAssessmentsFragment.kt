@@ -161,8 +161,8 @@ class ChildAssessmentsFragment : BaseFragment(), ChildAssessmentsAdapterV2.Callb
         val option = evidenceFilter.options.firstOrNull { it.selected } ?: return true
 
         return when (option.id) {
-            // Yes keeps criteria that have an evaluationCriteria or a localLink.
-            2 -> !(criteria.evaluationCriteria == null && criteria.localLink == null)
+            // Yes keeps criteria that have a link or a localLink.
+            2 -> !(criteria.link == null && criteria.localLink == null)
             // No keeps criteria that have neither a link nor a localLink.
             3 -> !(criteria.link != null || criteria.localLink != null)
             else -> true

@@ -1,0 +1,61 @@
+package com.zenvatra.dcteachers.events
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.zenvatra.dcteachers.AppHarness
+import com.zenvatra.dcteachers.R
+import com.zenvatra.dcteachers.database.model.ChildActivityEntity
+import com.zenvatra.dcteachers.database.realm.RealmHelper
+import com.zenvatra.dcteachers.main.MainActivity
+import com.zenvatra.dcteachers.manager.ActivityManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.formatToMonthDay
+
+@RunWith(RobolectricTestRunner::class)
+class EventsTest {
+    private lateinit var main: MainActivity
+    private fun names() = main.screen().rows(R.id.recyclerView).map { it.findViewById<TextView>(R.id.eventNameTitle).text.toString() }
+    private fun open(event: String) { main.screen().row(R.id.recyclerView, event).tap(R.id.eventCardContainer) }
+
+    @Before fun setUp() { main = AppHarness.start(); main.findViewById<View>(R.id.cardViewEvents).performClick(); idle() }
+
+    @Test fun monthsEventsOfTheSelectedClasses() {
+        assertEquals(listOf("Museum trip", "Christmas party", "Visit to the fire station"), names())
+        assertTrue(main.screen().row(R.id.recyclerView, "Museum trip").texts().contains(main.getString(R.string.event_cancelled)))
+        main.deselectClass("Ladybirds")
+        assertEquals(listOf("Christmas party", "Visit to the fire station"), names())
+        (main.screen().findViewById<ViewGroup>(R.id.dateSelector)).getChildAt(2).performClick(); idle() // next month
+        assertEquals(emptyList<String>(), names())
+    }
+
+    @Test fun detailsShowDatesDeadlineAndSummary() {
+        open("Visit to the fire station")
+        val event = ActivityManager.getActivity(1111)!!
+        val text = { id: Int -> main.screen().findViewById<TextView>(id).text.toString() }
+        assertEquals(event.startDate!!.formatToMonthDay(), text(R.id.dateStart))
+        assertEquals(event.registrationDate.formatToMonthDay(), text(R.id.registrationEnds)) // slip E3 showed the end date
+        val texts = main.screen().texts()
+        listOf("09:00", "12:00", "4", "Warm clothes, rain boots", "Ladybirds, Sunflowers", "Fire station, Main Street 5").forEach { assertTrue(it, it in texts) }
+    }
+
+    @Test fun attendanceAndPaymentReachTheServer() {
+        open("Christmas party")
+        main.tap(R.id.editChildrenPresence)
+        val row = main.screen().row(R.id.recyclerView2, "Leon Wagner") // Ladybirds is the first class
+        assertTrue(row.texts().containsAll(listOf(main.getString(R.string.event_child_not_attending), main.getString(R.string.event_child_not_paid))))
+        row.tap(R.id.paidSwitch) // paying also marks the child attending
+        assertTrue(row.texts().containsAll(listOf(main.getString(R.string.event_child_attending), main.getString(R.string.event_child_paid))))
+        AppHarness.sync()
+        val sent = AppHarness.server.rows("childActivities").map { it as JsonObject }.single { it["childId"].asInt == 104 }
+        assertEquals("Attending", sent["status"].asString)
+        assertTrue(sent["hasPaid"].asBoolean)
+        assertEquals(0, RealmHelper.realm.where(ChildActivityEntity::class.java).equalTo("isSynced", false).count())
+    }
+}
