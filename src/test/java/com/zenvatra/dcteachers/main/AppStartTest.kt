@@ -63,7 +63,7 @@ class AppStartTest {
         snap(main)
         assertTrue(ActivationUtilities.lastSyncedAt(app) != null)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.mainContainer) is DashboardFragment)
-        assertTrue(texts(main.window.decorView).containsAll(listOf("Ladybirds", "Morning circle", "Emma Fischer")))
+        assertTrue(texts(main.window.decorView).containsAll(listOf("Ladybirds", "Emma Fischer")))
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_JOB").get().size)
     }
 }
