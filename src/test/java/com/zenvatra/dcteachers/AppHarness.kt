@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
+import android.util.Log
 import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -26,12 +27,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.DaycareServer
 import timber.log.Timber
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadPoolExecutor
 import javax.imageio.ImageIO
 
 /**
@@ -43,6 +47,7 @@ import javax.imageio.ImageIO
  */
 object AppHarness {
     private var running: DaycareServer? = null
+    private val workers = Executors.newFixedThreadPool(4) as ThreadPoolExecutor
 
     /** One server per Robolectric sandbox: the app's Retrofit clients keep the first URL they read. */
     val server: DaycareServer get() = running ?: run {
@@ -72,8 +77,11 @@ object AppHarness {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
         // What androidx.startup's provider does when the app starts on a device (Robolectric runs no providers).
+        // The last test's sync workers end first: they would write into this test's data and send it their broadcasts.
+        runCatching { WorkManager.getInstance(app).cancelAllWork().result.get() }
+        check(idleUntil(30) { workers.activeCount == 0 && workers.queue.isEmpty() }) { "the last test's sync did not end" }
         WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().build())
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(workers).build())
         DaycareApplication.wipeDataImmediately(app)
         Realm.deleteRealm(Realm.getDefaultInstance().configuration)
         prefs().edit().clear().commit()
@@ -115,7 +123,9 @@ object AppHarness {
         val started = shadowOf(parent).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST") val child = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<T>, started.intent).setup().get()
         act(child)
-        check(idleUntil(20) { child.isFinishing }) { "${child.javaClass.simpleName} did not finish" }
+        check(idleUntil(20) { child.isFinishing }) {
+            "${child.javaClass.simpleName} did not finish: " + ShadowLog.getLogs().filter { it.type >= Log.WARN }.takeLast(5).joinToString { "${it.tag} ${it.msg} ${it.throwable}" }
+        }
         shadowOf(parent).receiveResult(started.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         return child
     }

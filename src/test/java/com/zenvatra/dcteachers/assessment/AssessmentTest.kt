@@ -47,7 +47,7 @@ class AssessmentTest : ScreenSteps() {
         d.findViewById<TextView>(R.id.alertDialogText).text.toString().also { button?.let { click(d.findViewById<View>(it)) } } }
     private fun grade(parent: View, g: String) = click(all(parent).filterIsInstance<CheckedTextView>().first { it.text.startsWith(g) }.let { if (it.isClickable) it else it.parent as View })
     private fun checked(parent: View) = all(parent).filterIsInstance<CheckedTextView>().filter { it.isChecked }.map { it.text.first() }
-    /** This test's rows, known by their comment: the server is shared by every test, so other rows may have come down. */
+    /** This test's rows, known by their comment. */
     private fun mine(comment: String) = RealmHelper.realm.where(ChildEvaluationCriteriaEntity::class.java).equalTo("deleted", false)
         .equalTo("comments", comment).findAll().sortedBy { it.id }
     private fun ChildEvaluationCriteriaEntity.who() = childEntity!!.childId to evaluationCriteriaEntity!!.evaluationCriteriaId
