@@ -47,8 +47,7 @@ class QREader private constructor(private val listener: (String) -> Unit) {
             Log.w(TAG, "No QR code read from $path", e)
             null
         }
-        // Like a camera's next frame, the image is read again until a code is found
-        if (text == null) Log.w(TAG, "Nothing scanned: set $IMAGE_PROPERTY to a QR image file").also { handler.postDelayed(scan, 500) } else listener(text)
+        if (text == null) Log.w(TAG, "Nothing scanned: set $IMAGE_PROPERTY to a QR image file") else listener(text)
     }
 
     private fun decode(path: String): String? {

@@ -13,6 +13,11 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkManager
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.google.zxing.qrcode.QRCodeWriter
 import com.zenvatra.dcteachers.main.DaycareApplication
 import com.zenvatra.dcteachers.main.LaunchActivity
@@ -101,9 +106,15 @@ object AppHarness {
     }
 
     fun qrImage(text: String): File {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
-        val image = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 300) for (y in 0 until 300) image.setRGB(x, y, if (matrix.get(x, y)) 0 else 0xFFFFFF)
+        // ZXing's detector misses about 1 code in 250 at a given size (a camera's next frame differs): such a one is drawn larger
+        val (size, pixels) = (300..400 step 20).asSequence().map { size ->
+            val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+            size to IntArray(size * size) { if (matrix.get(it % size, it / size)) 0 else 0xFFFFFF }
+        }.first { (size, pixels) ->
+            runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(size, size, pixels))), mapOf(DecodeHintType.TRY_HARDER to true)) }.isSuccess
+        }
+        val image = BufferedImage(size, size, BufferedImage.TYPE_INT_RGB)
+        image.setRGB(0, 0, size, size, pixels, 0, size)
         return File.createTempFile("qrcode", ".png").also { ImageIO.write(image, "png", it); it.deleteOnExit() }
     }
 
