@@ -15,6 +15,7 @@ import androidx.work.WorkManager
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
+import com.google.zxing.EncodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -106,15 +107,15 @@ object AppHarness {
     }
 
     fun qrImage(text: String): File {
-        // ZXing's detector misses about 1 code in 250 at a given size (a camera's next frame differs): such a one is drawn larger
-        val (size, pixels) = (300..400 step 20).asSequence().map { size ->
-            val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
-            size to IntArray(size * size) { if (matrix.get(it % size, it / size)) 0 else 0xFFFFFF }
-        }.first { (size, pixels) ->
-            runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(size, size, pixels))), mapOf(DecodeHintType.TRY_HARDER to true)) }.isSuccess
+        // ZXing's detector misses about 1 code in 250 as drawn (a camera's next frame differs): such a one gets another mask pattern
+        val pixels = (listOf(emptyMap<EncodeHintType, Any>()) + (0..7).map { mapOf(EncodeHintType.QR_MASK_PATTERN to it) }).asSequence().map { hints ->
+            val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, hints)
+            IntArray(300 * 300) { if (matrix.get(it % 300, it / 300)) 0 else 0xFFFFFF }
+        }.first { pixels ->
+            runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(300, 300, pixels))), mapOf(DecodeHintType.TRY_HARDER to true)) }.isSuccess
         }
-        val image = BufferedImage(size, size, BufferedImage.TYPE_INT_RGB)
-        image.setRGB(0, 0, size, size, pixels, 0, size)
+        val image = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
+        image.setRGB(0, 0, 300, 300, pixels, 0, 300)
         return File.createTempFile("qrcode", ".png").also { ImageIO.write(image, "png", it); it.deleteOnExit() }
     }
 
