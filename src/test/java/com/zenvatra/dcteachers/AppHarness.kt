@@ -82,10 +82,10 @@ object AppHarness {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        // What androidx.startup's provider does when the app starts on a device (Robolectric runs no providers).
         // The last test's sync workers end first: they would write into this test's data and send it their broadcasts.
         runCatching { WorkManager.getInstance(app).cancelAllWork().result.get() }
         check(idleUntil(30) { workers.activeCount == 0 && workers.queue.isEmpty() }) { "the last test's sync did not end" }
+        // What androidx.startup's provider does when the app starts on a device (Robolectric runs no providers).
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().setExecutor(workers).build())
         DaycareApplication.wipeDataImmediately(app)
