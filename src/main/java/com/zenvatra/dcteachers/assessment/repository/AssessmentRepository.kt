@@ -465,7 +465,7 @@ class AssessmentRepository(
             criteria.rootCategory.id.let { rootCategoryId ->
                 val category = AssessmentManager.getEvaluationCategory(rootCategoryId)
                 // An empty category, subcategory or age group list excludes every criteria. The
-                // category is looked up once for each criteria.
+                // root category and the subcategory are looked up once each for each criteria.
                 category?.evaluationId == evaluationId &&
                         categoryIds.contains(category?.serverId) &&
                         subCategoryIds.contains(AssessmentManager.getEvaluationCategory(criteria.subCategory.id)?.serverId) &&
