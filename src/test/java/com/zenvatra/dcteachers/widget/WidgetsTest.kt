@@ -38,27 +38,23 @@ class WidgetsTest {
     @Suppress("UNCHECKED_CAST")
     private fun RecyclerView.row(i: Int): View = (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a -> a.createViewHolder(this, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
     private fun RecyclerView.selected() = (0 until adapter!!.itemCount).filter { row(it).findViewById<View>(R.id.childPickerCompactLayout).visibility == View.VISIBLE }
+    /** The first row starts selected; a tap moves the selection to the second, and a tap on it again keeps it. */
+    private fun RecyclerView.keepsOneSelected() {
+        assertEquals(listOf(0), selected())
+        repeat(2) { row(1).performClick(); idle(); assertEquals(listOf(1), selected()) }
+    }
     private fun picker(holder: Int) = main.screen()!!.requireView().findViewById<ViewGroup>(holder).findViewById<RecyclerView>(R.id.recyclerView)
 
     @Test fun classPickerKeepsExactlyOneClass() {
         main.click(R.id.viewClassScheduleButton)
-        val classes = picker(R.id.classSelectorHolder)
-        assertEquals(listOf(0), classes.selected())
-        classes.row(1).performClick(); idle()
-        assertEquals(listOf(1), classes.selected())
-        classes.row(1).performClick(); idle()
-        assertEquals(listOf(1), classes.selected())
+        picker(R.id.classSelectorHolder).keepsOneSelected()
     }
 
     @Test fun checkOutTimePickerOffersEachTimeOnce() {
         main.click(R.id.viewKidsScheduleButton)
         val times = picker(R.id.kidSelectorHolder)
         assertEquals(2, times.adapter!!.itemCount) // 13:00 and 16:00
-        assertEquals(listOf(0), times.selected())
-        times.row(1).performClick(); idle()
-        assertEquals(listOf(1), times.selected())
-        times.row(1).performClick(); idle()
-        assertEquals(listOf(1), times.selected())
+        times.keepsOneSelected()
     }
 
     @Test fun actionsDialogOpensAConfirmationThatNoCloses() {
