@@ -37,17 +37,22 @@ class WidgetsTest {
     /** The cell the list shows at [i], bound by the list's own adapter. */
     @Suppress("UNCHECKED_CAST")
     private fun RecyclerView.row(i: Int): View = (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a -> a.createViewHolder(this, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
-    private fun RecyclerView.selected() = (0 until adapter!!.itemCount).filter { row(it).findViewById<View>(R.id.childPickerCompactLayout).visibility == View.VISIBLE }
-    /** The first row starts selected; a tap moves the selection to the second, and a tap on it again keeps it. */
+    /** The cells the list lays out on the screen and shows whole. */
+    private fun RecyclerView.shown() = (0 until childCount).map { getChildAt(it) }.filter { it.isShown && it.width > 0 && it.right <= width }
+    private fun RecyclerView.selected() = shown().filter { it.findViewById<View>(R.id.childPickerCompactLayout).isShown }.map { getChildAdapterPosition(it) }
+    /** Every option shows; the first starts marked; a tap moves the mark to the second, and a tap on it again keeps it. */
     private fun RecyclerView.keepsOneSelected() {
+        assertEquals(adapter!!.itemCount, shown().size)
         assertEquals(listOf(0), selected())
-        repeat(2) { row(1).performClick(); idle(); assertEquals(listOf(1), selected()) }
+        repeat(2) { shown()[1].performClick(); idle(); assertEquals(listOf(1), selected()) }
     }
     private fun picker(holder: Int) = main.screen()!!.requireView().findViewById<ViewGroup>(holder).findViewById<RecyclerView>(R.id.recyclerView)
 
     @Test fun classPickerKeepsExactlyOneClass() {
         main.click(R.id.viewClassScheduleButton)
-        picker(R.id.classSelectorHolder).keepsOneSelected()
+        val classes = picker(R.id.classSelectorHolder)
+        assertEquals(listOf("Ladybirds", "Sunflowers"), classes.shown().map { it.findViewById<TextView>(R.id.displayNameTextView).text.toString() })
+        classes.keepsOneSelected()
     }
 
     @Test fun checkOutTimePickerOffersEachTimeOnce() {
