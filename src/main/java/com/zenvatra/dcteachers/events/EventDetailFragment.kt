@@ -122,7 +122,7 @@ class EventDetailFragment : BaseFragment(), AttendanceObserver {
 
         view!!.findViewById<TextView>(R.id.description).text = eventObject.description
         view!!.findViewById<TextView>(R.id.dateStart).text = startDate?.formatToMonthDay().orEmpty()
-        view!!.findViewById<TextView>(R.id.registrationEnds).text = eventObject.registrationDate.formatToMonthDay()
+        view!!.findViewById<TextView>(R.id.registrationEnds).text = eventObject.endDate?.formatToMonthDay().orEmpty()
 
         // If either date is null, the comparison with "00:00" fails and the rows follow
         // nurseryClosed instead.

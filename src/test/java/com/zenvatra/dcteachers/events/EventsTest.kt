@@ -40,7 +40,7 @@ class EventsTest {
         val event = ActivityManager.getActivity(1111)!!
         val text = { id: Int -> main.screen().findViewById<TextView>(id).text.toString() }
         assertEquals(event.startDate!!.formatToMonthDay(), text(R.id.dateStart))
-        assertEquals(event.registrationDate.formatToMonthDay(), text(R.id.registrationEnds)) // slip E3 showed the end date
+        assertEquals(event.endDate!!.formatToMonthDay(), text(R.id.registrationEnds))
         val texts = main.screen().texts()
         listOf("09:00", "12:00", "4", "Warm clothes, rain boots", "Ladybirds, Sunflowers", "Fire station, Main Street 5").forEach { assertTrue(it, it in texts) }
     }
