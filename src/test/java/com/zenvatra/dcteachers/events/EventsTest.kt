@@ -2,6 +2,7 @@ package com.zenvatra.dcteachers.events
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.zenvatra.dcteachers.AppHarness
@@ -46,7 +47,10 @@ class EventsTest {
     }
 
     @Test fun attendanceAndPaymentReachTheServer() {
-        open("Christmas party")
+        open("Christmas party") // nobody attends yet: the row still reads as the way in
+        val presence = main.screen().findViewById<ViewGroup>(R.id.editChildrenPresence)
+        assertEquals(listOf(main.getString(R.string.event_edit_children_presence)), presence.texts())
+        assertTrue((0 until presence.childCount).map { presence.getChildAt(it) }.any { it is ImageView && it.isShown })
         main.tap(R.id.editChildrenPresence)
         val row = main.screen().row(R.id.recyclerView2, "Leon Wagner") // Ladybirds is the first class
         assertTrue(row.texts().containsAll(listOf(main.getString(R.string.event_child_not_attending), main.getString(R.string.event_child_not_paid))))
