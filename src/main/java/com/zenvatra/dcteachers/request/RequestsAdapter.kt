@@ -86,7 +86,7 @@ class RequestsAdapter(val context: Context, private val requests: List<RequestEn
                 )
                 holder.requestDueTextView.text = String.format(
                     Locale.getDefault(), context.getString(R.string.past_due_days),
-                    dateDifference
+                    -dateDifference
                 )
             } else {
                 holder.requestDueTextView.setTypeface(

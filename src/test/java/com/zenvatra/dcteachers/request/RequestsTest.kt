@@ -37,7 +37,7 @@ class RequestsTest {
     @Before fun setUp() { main = AppHarness.start(); main.findViewById<View>(R.id.cardViewRequests).performClick(); idle() }
 
     @Test fun openAndCompletedRequests() {
-        assertEquals(listOf(listOf("Leon Wagner", "Spare clothes", "-1 days past due"), listOf("Emma Fischer", "Diapers", "In 1 days")), list())
+        assertEquals(listOf(listOf("Leon Wagner", "Spare clothes", "1 days past due"), listOf("Emma Fischer", "Diapers", "In 1 days")), list())
         main.screen().findViewById<TabLayout>(R.id.requestTabLayout).getTabAt(1)!!.select(); idle()
         assertEquals(listOf("Noah Weber", "Wet wipes"), list().single().take(2))
     }
