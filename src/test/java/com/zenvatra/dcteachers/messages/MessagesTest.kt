@@ -75,7 +75,7 @@ class MessagesTest {
         open()
         type(R.id.edittext_search, "jacket")
         click(rows(R.id.recyclerViewMessages)[0])
-        assertTrue((details(R.id.tvTitle) as TextView).text.contains("Lost jacket"))
+        assertEquals("Lost jacket", (details(R.id.tvTitle) as TextView).text.toString())
         assertEquals(View.GONE, view(R.id.llReplySection).visibility)
         assertEquals(1, rows(R.id.rvReplies).size)
         assertEquals("Yes, it is on his hook.", rows(R.id.rvReplies)[0].findViewById<TextView>(R.id.tvSenderRole).text.toString().trim())
@@ -84,7 +84,7 @@ class MessagesTest {
     @Test fun replyToAParentMessage() {
         val parent = MessagesManager.getParentMessages().sortedByDescending { it.messageDate }.first { it.textMessageId == 0 }
         open()
-        click(rows(R.id.recyclerViewMessages)[titles().indexOf(parent.text.removePrefix("<p>").removeSuffix("</p>"))])
+        click(rows(R.id.recyclerViewMessages)[titles().indexOf(parent.text)])
         assertEquals(View.VISIBLE, view(R.id.llReplySection).visibility)
         assertFalse(view(R.id.saveButton).isEnabled)
         type(R.id.replyEditText, "See you at three")
@@ -93,12 +93,12 @@ class MessagesTest {
         RealmHelper.find("message", "See you at three", ReplyMessageEntity::class.java)!!
         // the reply shows under its message until the sync
         open()
-        click(rows(R.id.recyclerViewMessages)[titles().indexOf(parent.text.removePrefix("<p>").removeSuffix("</p>"))])
+        click(rows(R.id.recyclerViewMessages)[titles().indexOf(parent.text)])
         assertEquals(View.GONE, view(R.id.llReplySection).visibility)
-        assertEquals(1, rows(R.id.rvReplies).size)
+        assertEquals(listOf("Pick-up today"), rows(R.id.rvReplies).map { it.findViewById<TextView>(R.id.tvTitle).text.toString() })
         AppHarness.sync()
         val stored = AppHarness.server.rows("repliedMessages").map { it as JsonObject }.last { it["parentMessageId"].asInt == parent.parentMessageId }
-        assertEquals("See you at three", stored["message"].asString)
+        assertEquals(listOf("See you at three", "Pick-up today"), listOf(stored["message"].asString, stored["title"].asString))
         assertEquals(stored["textMessageId"].asInt, RealmHelper.find("parentMessageId", parent.parentMessageId, ParentMessageEntity::class.java)!!.textMessageId)
     }
 
