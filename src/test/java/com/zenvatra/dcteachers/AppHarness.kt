@@ -3,12 +3,14 @@ package com.zenvatra.dcteachers
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import android.util.Log
 import android.provider.Settings
+import android.widget.ImageView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkManager
@@ -43,6 +45,7 @@ import java.time.Duration
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor
 import javax.imageio.ImageIO
+import kotlin.math.abs
 
 /**
  * Shared test set-up: the server stand-in in-process, a clean app per test, and the app started as a
@@ -128,6 +131,13 @@ object AppHarness {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** [view] shows a photo (not a placeholder) of about the colour [rgb] (a JPEG's colours differ a little); needs NATIVE graphics. */
+    fun assertDrawn(rgb: Int, view: ImageView) {
+        check(idleUntil(10) { view.drawable is BitmapDrawable }) { "no photo shown: ${view.drawable}" }
+        val drawn = (view.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+        check(listOf(0, 8, 16).all { abs((rgb shr it and 255) - (drawn shr it and 255)) < 12 }) { "shown ${Integer.toHexString(drawn)}, not ${Integer.toHexString(rgb)}" }
     }
 
     /** Builds the activity [parent] started for a result, runs [act] on it, and hands its result back. */

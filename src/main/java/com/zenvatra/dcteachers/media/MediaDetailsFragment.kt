@@ -233,6 +233,8 @@ class MediaDetailsFragment : BaseFragment(), AttendanceObserver, ChildrenSelectF
             mediaDetailsButtonNext.visibility = View.GONE
         } else {
             mediaDetailsButtonDone.visibility = View.GONE
+            mediaDetailsButtonPrevious.visibility = View.VISIBLE
+            mediaDetailsButtonNext.visibility = View.VISIBLE
 
             // With 5 items, Previous is enabled for indexes 1 to 4 and Next for indexes 0 to 3.
             mediaDetailsButtonPrevious.isEnabled = selectedIndex > 0

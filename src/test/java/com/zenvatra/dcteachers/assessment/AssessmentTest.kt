@@ -1,6 +1,5 @@
 package com.zenvatra.dcteachers.assessment
 
-import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -57,9 +56,7 @@ class AssessmentTest : ScreenSteps() {
         click(R.id.buttonAddAssessment)
         if (photo == null) click(R.id.skipAssessmentImage) else {
             click(R.id.addAssessmentImageButton)
-            AppHarness.child(main) { p: MediaPickerActivity -> // the storage permission is asked first
-                shadowOf(p).grantPermissions(WRITE_EXTERNAL_STORAGE)
-                p.onRequestPermissionsResult(shadowOf(p).nextStartedActivityForResult.requestCode, arrayOf(WRITE_EXTERNAL_STORAGE), intArrayOf(0))
+            AppHarness.child(main) { p: MediaPickerActivity ->
                 shadowOf(p).receiveResult(shadowOf(p).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", arrayListOf(Uri.fromFile(photo)))) }
             idle()
         }

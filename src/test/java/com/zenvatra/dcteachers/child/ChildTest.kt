@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -58,7 +59,8 @@ class ChildTest {
         assertEquals(Intent.ACTION_DIAL, dial.action); assertEquals("tel:+49 151 0237754", dial.data.toString())
     }
 
-    @Test fun replacePhotoUploadsOnSync() {
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun replacePhotoShownAndUploadedOnSync() {
         val fragment = openProfile("Leon Wagner")
         val pick = { result: Int, data: Intent? ->
             fragment.requireView().findViewById<View>(R.id.childImageView).performClick()
@@ -68,9 +70,10 @@ class ChildTest {
         }
         pick(Activity.RESULT_CANCELED, null)
         assertTrue(contact().isSynced)
-        val photo = File.createTempFile("leon", ".png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val photo = File.createTempFile("leon", ".png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 8, 8, IntArray(64) { 0xE08020 }, 0, 8) }, "png", it) }
         pick(Activity.RESULT_OK, Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", arrayListOf(Uri.fromFile(photo))))
         assertEquals(photo.path, contact().localPath); assertFalse(contact().isSynced)
+        AppHarness.assertDrawn(0xE08020, fragment.requireView().findViewById(R.id.childImageView))
         AppHarness.sync()
         assertTrue(contact().isSynced)
         assertTrue(serverRow("contacts", "contactId", 204)["link"].asString.isNotEmpty())

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.zenvatra.dcteachers.AppHarness
 import com.zenvatra.dcteachers.R
+import com.zenvatra.dcteachers.dashboard.toggleClass
 import com.zenvatra.dcteachers.database.model.AlbumEntity
 import com.zenvatra.dcteachers.database.model.AlbumMediaEntity
 import com.zenvatra.dcteachers.database.model.ClassEntity
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
@@ -83,20 +85,19 @@ class MediaTest {
         AppHarness.server.rows(list).map { it as JsonObject }.lastOrNull { it[key]?.takeIf { !it.isJsonNull }?.asString == value }
     private fun openLibrary() = click(view(R.id.cardViewMediaLibrary))
     private fun openAlbum(title: String) { openLibrary(); click(tile(title).findViewById(R.id.albumItemView)) }
-    private fun photo(name: String = "pick.png") = File(main.cacheDir, name).also {
-        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it)
+    private fun photo(name: String = "pick.png", rgb: Int = 0) = File(main.cacheDir, name).also {
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 40, 30, IntArray(1200) { rgb }, 0, 40) }, "png", it)
     }
 
     /** The add cell, then the picker as the user answers it: [picked] files, or cancel when empty. */
     private fun pick(vararg picked: File, allow: Boolean = true): MediaPickerActivity = AppHarness.child(main) { picker: MediaPickerActivity ->
-        var request = shadowOf(picker).nextStartedActivityForResult
-        if (request.requestCode == 1000) { // the storage permission is asked
-            if (allow) shadowOf(picker).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            picker.onRequestPermissionsResult(1000, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(if (allow) 0 else -1))
-            if (!allow) return@child
-            request = shadowOf(picker).nextStartedActivityForResult
+        val request = shadowOf(picker).nextStartedActivityForResult
+        if (!allow) { // the storage permission, taken back in the system's settings, is asked again and refused
+            assertEquals(1000, request.requestCode)
+            picker.onRequestPermissionsResult(1000, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(-1))
+            return@child
         }
-        assertEquals(233, request.requestCode)
+        assertEquals(233, request.requestCode) // the start asked for the storage permission: the picker opens at once
         val data = Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", ArrayList(picked.map { Uri.fromFile(it) }))
         shadowOf(picker).receiveResult(request.intent, if (picked.isEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
     }.also { idle() }
@@ -151,33 +152,40 @@ class MediaTest {
         assertFalse(localAlbum(1301).deleted || localAlbum(1302).deleted || !localAlbum(1302).isSynced)
     }
 
-    @Test fun addAPhotoToAnAlbum() {
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun addPhotosAndAVideoToAnAlbumShownBeforeSync() {
         openAlbum("Sunflowers")
         addCell()
-        assertEquals(Activity.RESULT_OK, shadowOf(pick(photo())).resultCode)
-        assertTrue(screen() is MediaDetailsFragment)
-        val added = MediaManager.getMediasByAlbum(localAlbum(1302).id).maxByOrNull { it.id }!!
-        assertTrue(File(added.localLink!!).exists() && !added.isSynced && added.mediaType == "Image")
+        val clip = File(main.cacheDir, "clip.mp4").also { it.writeBytes(ByteArray(2048) { i -> i.toByte() }) }
+        assertEquals(Activity.RESULT_OK, shadowOf(pick(photo("a.png", 0xD03020), photo("b.png", 0x2040C0), clip)).resultCode)
+        assertTrue(screen() is AlbumFragment)
+        val medias = MediaManager.getMediasByAlbum(localAlbum(1302).id)
+        val added = medias.sortedBy { it.id }.takeLast(3)
+        assertEquals(listOf("Image", "Image", "Video"), added.map { it.mediaType })
+        assertTrue(added.all { File(it.localLink!!).exists() && !it.isSynced } && added.map { it.localLink }.distinct().size == 3)
+        val cells = rows(R.id.mediaRecyclerView).drop(1)
+        assertEquals(medias.size, cells.size)
+        val red = cells[medias.indexOf(added[0])]
+        AppHarness.assertDrawn(0xD03020, red.findViewById(R.id.albumImageImageView))
+        AppHarness.assertDrawn(0x2040C0, cells[medias.indexOf(added[1])].findViewById(R.id.albumImageImageView))
+        assertTrue(cells[medias.indexOf(added[2])].findViewById<View>(R.id.albumVideoItemView) != null)
+        click(red.findViewById(R.id.albumImageItemView))
+        AppHarness.assertDrawn(0xD03020, main.findViewById(R.id.imageDetailsImageView))
         AppHarness.sync()
-        val stored = serverRow("media", "albumMediaId", "${RealmHelper.findById(AlbumMediaEntity::class.java, added.id)!!.albumMediaId}")!!
+        val stored = serverRow("media", "albumMediaId", "${RealmHelper.findById(AlbumMediaEntity::class.java, added[0].id)!!.albumMediaId}")!!
         assertEquals(1302, stored["albumId"].asInt)
     }
 
-    @Test fun deniedOrCancelledPickAddsNoneAndSeveralPhotosGetTheirOwnFiles() {
+    @Test fun deniedOrCancelledPickAddsNone() {
         openAlbum("Sunflowers")
         val before = MediaManager.getMediasByAlbum(localAlbum(1302).id).size
+        addCell()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pick()).resultCode)
         shadowOf(main.application).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         addCell()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pick(allow = false)).resultCode)
         assertEquals(main.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast())
-        addCell()
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(pick()).resultCode)
-        addCell()
-        pick(photo("a.png"), photo("b.png"))
-        assertTrue(screen() is AlbumFragment)
-        val added = MediaManager.getMediasByAlbum(localAlbum(1302).id).sortedBy { it.id }.takeLast(2)
-        assertEquals(before + 2, rows(R.id.mediaRecyclerView).size - 1)
-        assertEquals(2, added.map { it.localLink }.distinct().size)
+        assertEquals(before, rows(R.id.mediaRecyclerView).size - 1)
     }
 
     @Test fun viewMediaOneByOneAndPlayAVideo() {
@@ -233,7 +241,20 @@ class MediaTest {
         assertTrue(tagged.containsAll(untagged))
     }
 
-    @Test fun editAPhoto() {
+    @Test fun untaggedMediaPageAgainWhenAClassComesBack() {
+        click(view(R.id.cardViewMediaUntagged))
+        val total = MediaManager.getUntaggedMedias(main.selectedClasses).size
+        main.toggleClass("Sunflowers") // only the Ladybirds' untagged photo is left: Done shows
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.mediaDetailsButtonPrevious, R.id.mediaDetailsButtonNext, R.id.mediaDetailsButtonDone).map { view(it).visibility })
+        main.toggleClass("Sunflowers")
+        assertEquals(main.getString(R.string.count_of_total, 1, total), text(R.id.mediaDetailsTextView))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(R.id.mediaDetailsButtonPrevious, R.id.mediaDetailsButtonNext, R.id.mediaDetailsButtonDone).map { view(it).visibility })
+        click(view(R.id.mediaDetailsButtonNext))
+        assertEquals(main.getString(R.string.count_of_total, 2, total), text(R.id.mediaDetailsTextView))
+    }
+
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun editAPhoto() {
         openMedia("Ladybirds", 1303) { it.albumMediaId == 1324 }
         moreAction(R.string.edit_photo)
         // no editor app on the device
@@ -247,12 +268,13 @@ class MediaTest {
             val edit = shadowOf(activity).nextStartedActivityForResult
             assertEquals("com.google.android.apps.photos", edit.intent.`package`)
             val output = edit.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!.removePrefix("/files/")
-            photo().copyTo(File(main.getExternalFilesDir(null), output)) // what the editor app saves
+            photo(rgb = 0x30A050).copyTo(File(main.getExternalFilesDir(null), output)) // what the editor app saves
             shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, Intent())
         }
         idle()
         val edited = RealmHelper.findByServerId(AlbumMediaEntity::class.java, 1324)!!
         assertTrue(File(edited.localLink!!).exists() && !edited.isSynced)
+        AppHarness.assertDrawn(0x30A050, main.findViewById(R.id.imageDetailsImageView))
         AppHarness.sync()
         assertTrue(RealmHelper.findByServerId(AlbumMediaEntity::class.java, 1324)!!.isSynced)
         assertFalse("seed-blocks" in serverRow("media", "albumMediaId", "1324")!!["link"].asString) // the new file
