@@ -216,10 +216,10 @@ class MainActivity : BaseActivity(),
     }
 
     // Goes through onBackPressed once per back stack entry rather than popping directly, so every
-    // step also refreshes currentFragment and the action bar.
+    // step also refreshes currentFragment and the action bar. It stops once the dashboard shows.
     private fun popToHome() {
         var backStackCount = supportFragmentManager.backStackEntryCount
-        while (backStackCount > 0) {
+        while (backStackCount > 0 && currentFragment !is DashboardFragment) {
             onBackPressed()
             backStackCount--
         }
@@ -610,9 +610,10 @@ class MainActivity : BaseActivity(),
                 popToHome()
             } else {
                 // On the agenda, every fragment is removed and a new dashboard becomes the base,
-                // again without a back stack entry.
+                // again without a back stack entry, so it is held in portrait here.
                 fastLog(this, "Agenda")
                 removeAllFragments()
+                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 bottomSheet.loadData()
                 currentFragment = DashboardFragment.newInstance()
                 addFragment(currentFragment, false)

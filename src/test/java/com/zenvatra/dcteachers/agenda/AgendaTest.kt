@@ -24,6 +24,7 @@ import com.zenvatra.dcteachers.main.MainActivity
 import com.zenvatra.dcteachers.manager.DailyFormManager
 import com.zenvatra.dcteachers.manager.MealsManager
 import com.zenvatra.dcteachers.utils.DateUtilities
+import dashboard.DashboardFragment
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -140,6 +141,16 @@ class AgendaTest {
         open("Mia Schneider")
         assertEquals("javascript:engine.clearValuesJson('')", pageLoaded()) // nothing to show again
         assertTrue(AppHarness.server.rows("childAttributes").map { it as JsonObject }.first { it["dailyFormAttributeChildId"].asInt == id }["deleted"].asBoolean)
+    }
+
+    @Test fun homeAfterTheAgendaAndAnotherScreenLandsOnTheDashboard() {
+        open("Mia Schneider")
+        assertTrue(main.screen() is AgendaFragment)
+        main.findViewById<View>(R.id.homeButton).performClick(); idle()
+        main.findViewById<View>(R.id.cardViewRequests).performClick(); idle()
+        main.findViewById<View>(R.id.homeButton).performClick(); idle()
+        assertTrue(main.screen() is DashboardFragment)
+        assertFalse(main.isFinishing)
     }
 
     @Test @Config(qualifiers = "w1280dp-h800dp-land")

@@ -199,6 +199,8 @@ class DashboardTest {
         val sensors = shadowOf(main.getSystemService(SensorManager::class.java))
         val rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR).also { sensors.addSensor(it) }
         val tablet = Robolectric.buildActivity(MainActivity::class.java).setup().get(); idle()
+        // at start, with nothing asked by the code yet, the manifest's orientation holds
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, tablet.packageManager.getActivityInfo(tablet.componentName, 0).screenOrientation)
         tablet.click(R.id.cardViewRequests)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, tablet.requestedOrientation)
         tablet.click(R.id.homeButton)
@@ -207,5 +209,7 @@ class DashboardTest {
         tablet.click(R.id.cardViewAgenda)
         assertTrue(tablet.screen() is AgendaFragment)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, tablet.requestedOrientation)
+        tablet.click(R.id.homeButton)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, tablet.requestedOrientation)
     }
 }
