@@ -69,8 +69,8 @@ class BirthdayFragment : EmptyStateFragment(), AttendanceObserver {
                     // lets it show again.
                     if (isLast) {
                         WizardUtilities.birthdaysPageWizardShown()
+                        birhtdayListener.birthdaysPageWizardLoaded()
                     }
-                    birhtdayListener.birthdaysPageWizardLoaded()
                 }
 
                 // Closing ends the whole tour and the rest of the sequence, but the page is not
@@ -81,8 +81,6 @@ class BirthdayFragment : EmptyStateFragment(), AttendanceObserver {
                     birhtdayListener.birthdaysPageWizardLoaded()
                 }
 
-                // A dim-background click notifies the host only on the last step, unlike a target
-                // or bubble click, which notify on every step.
                 override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCase) {
                     bubbleShowCase.dismiss()
                     if (isLast) {
@@ -95,8 +93,8 @@ class BirthdayFragment : EmptyStateFragment(), AttendanceObserver {
                     bubbleShowCase.dismiss()
                     if (isLast) {
                         WizardUtilities.birthdaysPageWizardShown()
+                        birhtdayListener.birthdaysPageWizardLoaded()
                     }
-                    birhtdayListener.birthdaysPageWizardLoaded()
                 }
             })
         // A null isArrowTop leaves the builder's arrow position unset.

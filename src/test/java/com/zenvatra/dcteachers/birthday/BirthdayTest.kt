@@ -6,6 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvatra.dcteachers.AppHarness
 import com.zenvatra.dcteachers.R
+import com.zenvatra.dcteachers.dashboard.textView
+import com.zenvatra.dcteachers.dashboard.views
+import com.zenvatra.dcteachers.widget.DCAlertDialog
+import dashboard.DashboardFragment
 import com.zenvatra.dcteachers.attendance.idle
 import com.zenvatra.dcteachers.attendance.openSheet
 import com.zenvatra.dcteachers.attendance.screen
@@ -17,6 +21,8 @@ import com.zenvatra.dcteachers.manager.ChildManager
 import com.zenvatra.dcteachers.utils.DateUtilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +64,23 @@ class BirthdayTest {
             assertEquals(got.isEmpty(), (main.screen() as BirthdayFragment).requireView().findViewById<ViewGroup>(R.id.rootView).childCount > 1) // empty state
             ((main.screen() as BirthdayFragment).requireView().findViewById<ViewGroup>(R.id.dateSelector).getChildAt(2)).performClick(); idle()
         }
+    }
+
+    @Test fun pageTourShowsBothBubblesThenTheDashboardTourGoesOn() {
+        val decor = main.window.decorView as ViewGroup
+        fun bubbles() = (0 until decor.childCount).map { decor.getChildAt(it) }.filter { it.javaClass.name.startsWith("com.elconfidencial") }
+        fun bubble(title: Int) = bubbles().firstNotNullOfOrNull { textView(it, main.getString(title)) }
+        fun tap(title: TextView) { (title.parent.parent as View).performClick(); idle() }
+        (main.supportFragmentManager.findFragmentByTag("DCAlertDialog-Wizard") as DCAlertDialog).requireView()
+            .findViewById<View>(R.id.alertDialogPositiveButton).performClick(); idle()
+        // the tour's bubbles (a title first in each) as the teacher taps them, up to the birthdays page
+        for (step in 1..40) bubble(R.string.wizard_date_title) ?: tap(views(bubbles().last()).filterIsInstance<TextView>().first())
+        assertTrue(main.screen() is BirthdayFragment)
+        tap(bubble(R.string.wizard_date_title)!!)
+        assertTrue(main.screen() is BirthdayFragment)
+        tap(bubble(R.string.wizard_birthdays_title)!!)
+        assertTrue(main.screen() is DashboardFragment)
+        assertNotNull(bubble(R.string.wizard_medical_title))
     }
 
     @Test fun childWithoutBirthDateHasNoBirthday() {
