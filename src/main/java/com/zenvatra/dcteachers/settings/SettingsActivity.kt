@@ -57,6 +57,7 @@ class SettingsActivity : AppCompatActivity() {
             // The preference hierarchy is inflated here, so every findPreference call in onResume
             // depends on these keys existing in R.xml.preferences.
             addPreferencesFromResource(R.xml.preferences)
+            if (WizardUtilities.showWizardsDialog() == 1 && WizardUtilities.showSettingsPageWizard()) loadWizard()
         }
 
         override fun onResume() {

@@ -91,6 +91,18 @@ class SettingsTest {
         (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(this)) as ActivityController<*>).pause().resume(); idle()
     }
 
+    @Test fun settingsPageTourShowsDuringATourUntilShownOrStopped() {
+        fun SettingsActivity.bubble() = textView(window.decorView, getString(R.string.wizard_settings_page_description))
+        assertNull(open().bubble()) // no tour yet
+        (main.supportFragmentManager.findFragmentByTag("DCAlertDialog-Wizard") as DCAlertDialog).requireView()
+            .findViewById<View>(R.id.alertDialogPositiveButton).performClick(); idle()
+        open().let { (it.bubble()!!.parent as View).performClick(); idle(); assertTrue(it.isFinishing) }
+        assertNull(open().bubble()) // shown once
+        open().pref("takeTour").performClick()
+        open().let { textView(it.window.decorView, "\u2715")!!.performClick(); idle() } // stop tour
+        assertNull(open().bubble())
+    }
+
     @Test fun takingTheTourAgainShowsItOnTheDashboard() {
         val bubble = { textView(main.window.decorView, main.getString(R.string.wizard_bottomsheet_title)) }
         (main.supportFragmentManager.findFragmentByTag("DCAlertDialog-Wizard") as DCAlertDialog).requireView()
