@@ -461,11 +461,13 @@ final class TenantStore {
         return answer(str(it, "localKey"), put("childTrackings", row), id == 0 ? 200 : 202);
     }
 
-    /** Each assessment upload is a new row (the app sends no server id); answers a SyncBody with code 202. */
+    /** An assessment upload: a new row (id 0) or an update, a deletion too, of the row it names; answers a SyncBody with code 202. */
     synchronized JsonObject evaluation(JsonObject it, String link) {
-        JsonObject row = copy(it, new JsonObject(), "i:evaluationCriteriaId", "i:evaluationCriteriaOptionId", "i:childId",
-                "s:comments", "s:evaluationLocation", "d:evaluationDate", "s:guid=Guid");
-        row.addProperty("link", link);
+        JsonObject row = target("childEvaluationCriterias", it);
+        if (row == null) return entry(str(it, "localKey"), integer(it, "childEvaluationCriteriaId"), 909);
+        copy(it, row, "i:evaluationCriteriaId", "i:evaluationCriteriaOptionId", "i:childId",
+                "s:comments", "s:evaluationLocation", "d:evaluationDate", "s:guid=Guid", "b:deleted");
+        if (link != null || !row.has("link")) row.addProperty("link", link);
         return entry(str(it, "localKey"), put("childEvaluationCriterias", row), 202);
     }
 

@@ -321,7 +321,6 @@ object AssessmentManager {
     fun getUnsyncedEvaluations(realm: Realm): RealmResults<ChildEvaluationCriteriaEntity> {
         return realm.where(ChildEvaluationCriteriaEntity::class.java)
             .equalTo("isSynced", false)
-            .equalTo("deleted", false)
             .findAll()
     }
 

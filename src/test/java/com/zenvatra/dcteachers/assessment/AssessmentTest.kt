@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import com.zenvatra.dcteachers.assessment.rules.agegroup.AgeGroupRuleBuilder
 import com.zenvatra.dcteachers.assessment.ui.fragments.*
 import com.zenvatra.dcteachers.database.model.*
 import com.zenvatra.dcteachers.database.realm.RealmHelper
+import com.zenvatra.dcteachers.database.realm.RealmManager
 import com.zenvatra.dcteachers.filter.FilterActivity
 import com.zenvatra.dcteachers.main.MainActivity
 import com.zenvatra.dcteachers.manager.AssessmentManager
@@ -76,6 +78,10 @@ class AssessmentTest : ScreenSteps() {
     private fun batch(child: Int) = AssessmentManager.addChildEvaluations(listOf(RealmHelper.findByServerId(EvaluationCriteriaEntity::class.java, 964)!!.id),
         RealmHelper.findByServerId(EvaluationCriteriaOptionEntity::class.java, 952)!!.id, listOf(101, child).map { RealmHelper.findByServerId(ChildEntity::class.java, it)!!.id }, "Grip", "Table", Date(), null)
     private fun open() = click(main.findViewById<View>(R.id.cardViewAssessments))
+    /** The server's live rows. */
+    private fun stored() = AppHarness.server.rows("childEvaluationCriterias").map { it as JsonObject }.filter { it["deleted"]?.asBoolean != true }
+    /** The drawable the sync button shows (set on each change of screen). */
+    private fun syncIcon() = shadowOf(all(main.findViewById(R.id.syncButton)).filterIsInstance<ImageView>().single().drawable).createdFromResId
 
     @Before fun setUp() { main = AppHarness.start() }
 
@@ -175,7 +181,7 @@ class AssessmentTest : ScreenSteps() {
     }
 
     @Test fun editOneAssessmentOrTheWholeBatch() {
-        batch(106); open()
+        batch(106); AppHarness.sync(); open()
         openChild("Paul")
         click(row(R.id.childAssessmentsRecyclerView, "Holds").findViewById<View>(R.id.childAssessmentCardEdit))
         dialog(R.id.alertDialogPositiveButton) // edit all
@@ -195,12 +201,14 @@ class AssessmentTest : ScreenSteps() {
         v(R.id.editAssessmentComments).let { it as EditText }.setText("Three words now")
         click(R.id.editAssessmentButtonSave)
         AppHarness.sync()
-        val sent = AppHarness.server.rows("childEvaluationCriterias").map { it as JsonObject }.filter { it["comments"].asString in setOf("Firm grip", "Three words now") }
-        assertEquals(setOf(101 to 964, 106 to 964, 102 to 961), sent.map { it["childId"].asInt to it["evaluationCriteriaId"].asInt }.toSet())
+        // the server's rows of those (the synced batch and Noah's seeded one) are updated in place
+        assertEquals(listOf("Firm grip", "Firm grip", "Three words now"), listOf(101 to 964, 106 to 964, 102 to 961).map { who ->
+            stored().single { it["childId"].asInt to it["evaluationCriteriaId"].asInt == who }["comments"].asString })
+        assertEquals(0, RealmManager.countAllUnsyncedEntities())
     }
 
     @Test fun deleteInTheBatchViewAndOnTheChildScreen() {
-        batch(104); open()
+        batch(104); AppHarness.sync(); open()
         openChild("Leon")
         click(row(R.id.childAssessmentsRecyclerView, "Holds").findViewById<View>(R.id.childAssessmentCardEdit))
         dialog(R.id.alertDialogNegativeButton) // edit specific: the batch of this child
@@ -214,6 +222,14 @@ class AssessmentTest : ScreenSteps() {
         dialog(R.id.alertDialogPositiveButton)
         assertTrue(texts(screen().requireView()).startsWith("0 of 4 assessed"))
         assertTrue(RealmHelper.findByServerId(ChildEvaluationCriteriaEntity::class.java, 992)!!.let { it.deleted && !it.isSynced })
+        assertEquals(R.drawable.unsynced_sync_button, syncIcon())
+        AppHarness.sync()
+        assertEquals(listOf(101 to 964), stored().filter { it["comments"].asString == "Grip" }.map { it["childId"].asInt to it["evaluationCriteriaId"].asInt })
+        assertTrue(stored().none { it["childEvaluationCriteriaId"].asInt == 992 })
+        assertNull(RealmHelper.findByServerId(ChildEvaluationCriteriaEntity::class.java, 992))
+        assertEquals(0, RealmManager.countAllUnsyncedEntities())
+        main.onBackPressed(); idle()
+        assertEquals(R.drawable.sync_button, syncIcon())
     }
 
     @Test fun ageGroupRules() {

@@ -17,6 +17,7 @@ class AssessmentSerializer : JsonSerializer<ChildEvaluationCriteriaEntity> {
     ): JsonElement {
         val jsonObject = JsonObject()
         jsonObject.addProperty("localKey", src?.localKey)
+        jsonObject.addProperty("childEvaluationCriteriaId", src?.childEvaluationCriteriaId)
         // The group identifier goes out under the key "Guid", capitalised as written.
         jsonObject.addProperty("Guid", src?.groupIdentifier)
         jsonObject.addProperty("childId", src?.childEntity?.serverId)
@@ -27,6 +28,7 @@ class AssessmentSerializer : JsonSerializer<ChildEvaluationCriteriaEntity> {
         jsonObject.addProperty("evaluationDate", DateUtilities.today().formatToRawDateTime())
         jsonObject.addProperty("evaluationCriteriaId", src?.evaluationCriteriaEntity?.serverId)
         jsonObject.addProperty("evaluationCriteriaOptionId", src?.evaluationCriteriaOptionEntity?.serverId)
+        jsonObject.addProperty("deleted", src?.deleted)
 
         return jsonObject
     }
