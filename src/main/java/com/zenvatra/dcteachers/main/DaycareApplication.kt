@@ -72,9 +72,11 @@ class DaycareApplication : Application(), LifecycleDelegate {
 
         /**
          * Wipes the device but keeps the QR code data it was activated with, then re-activates with
-         * it through LaunchActivity (MainActivity.onDeviceReassign).
+         * it through LaunchActivity (MainActivity.onDeviceReassign); once per reassignment, though
+         * every call of its sync answers 499.
          */
         fun forceAppReassign(activity: MainActivity) {
+            if (ActivationUtilities.isReAssigning(activity)) return
             val prefs = PreferenceHelper.defaultPrefs(activity)
             val qrCodeData = prefs.getString("com.zenvatra.dcteachers.services.qrcodebackup", null) ?: ""
             wipeDataImmediately(activity)

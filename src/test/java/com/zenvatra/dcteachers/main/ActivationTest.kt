@@ -11,10 +11,15 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.zenvatra.dcteachers.AppHarness
 import com.zenvatra.dcteachers.R
+import com.zenvatra.dcteachers.database.model.ChildEntity
+import com.zenvatra.dcteachers.database.realm.RealmHelper
+import com.zenvatra.dcteachers.manager.PresenceManager
 import com.zenvatra.dcteachers.registration.PinCodeActivity
 import com.zenvatra.dcteachers.registration.ScanQRCodeActivity
 import com.zenvatra.dcteachers.settings.SettingsActivity
 import com.zenvatra.dcteachers.utils.ActivationUtilities
+import com.zenvatra.dcteachers.utils.Constants
+import com.zenvatra.dcteachers.utils.DateUtilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -149,14 +154,18 @@ class ActivationTest {
     }
 
     @Test
-    fun answer499ReactivatesWithTheStoredQrData() {
+    fun answer499ReactivatesOnceWithTheStoredQrData() {
         val main = AppHarness.start()
+        // a change waiting: its upload gets a 499 as well as the GET
+        PresenceManager.updateChildAbsence(RealmHelper.findByServerId(ChildEntity::class.java, 104)!!.id, null, Constants.ChildAbsenceStatus.PRESENT, DateUtilities.today())
         val qr = AppHarness.server.qrJson(AppHarness.guid)
         AppHarness.server.reassignDevice(AppHarness.guid)
         AppHarness.sync()
         AppHarness.idleUntil(3) { main.isFinishing }
+        AppHarness.idleUntil(3) { false }
         val relaunch = shadowOf(app).nextStartedActivity
         assertEquals(qr, relaunch.getStringExtra(MainActivity.EXTRA_DATA))
+        assertNull(nextScreen()) // once
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, relaunch).setup().get()
         AppHarness.mainAfter(launch)
         assertTrue(ActivationUtilities.isDeviceActivated(app))
