@@ -244,8 +244,9 @@ class LaunchActivity : BaseActivity(), SyncServiceWatcher.Callback {
                     syncdate == null -> {
                         // Each stop with no sync date adds a second to the delay, retrying after
                         // 1, 2 and 3 seconds. Once the delay reaches 3000, later stops relaunch at
-                        // once and no longer stop the watcher.
+                        // once.
                         if (syncRetryDelay == 3000L) {
+                            syncServiceWatcher.stopWatching()
                             launchMainActivityOrRegister()
                         } else {
                             syncRetryDelay += 1000

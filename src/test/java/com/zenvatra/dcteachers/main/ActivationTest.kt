@@ -173,6 +173,17 @@ class ActivationTest {
     }
 
     @Test
+    fun aFailingFirstSyncRetriesWithOneWatcher() {
+        AppHarness.prepare()
+        AppHarness.server.minAppVersion = "99" // every GET fails
+        val launch = AppHarness.launch()
+        assertTrue(AppHarness.idleUntil(30) { launch.syncRetryDelay == 3000L })
+        AppHarness.idleUntil(2) { false } // past the 1, 2 and 3 s retries: each stop relaunches at once
+        // each stop starts one sync, as the watcher hears each stop once
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("com.zenvatra.dcteachers.sync.ended") })
+    }
+
+    @Test
     fun resetDeviceFromSettingsWipesAndTheNextStartAsksForACode() {
         val main = AppHarness.start()
         main.findViewById<View>(R.id.settingButton).performClick()
