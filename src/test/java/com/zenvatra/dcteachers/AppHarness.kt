@@ -106,6 +106,7 @@ object AppHarness {
         shadowOf(app).grantPermissions(*declared!!)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0d2b7e4a61") // every device has one
+        Settings.Secure.putString(app.contentResolver, "bluetooth_name", "Ladybirds tablet") // and a name
         System.setProperty("qreader.image", qrImage(qrText).path)
     }
 

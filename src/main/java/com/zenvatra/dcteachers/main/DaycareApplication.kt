@@ -13,6 +13,7 @@ import com.zenvatra.dcteachers.manager.PresenceManager
 import com.zenvatra.dcteachers.service.SyncService.SyncServiceInvoker
 import com.zenvatra.dcteachers.utils.AccessTokenUtilities
 import com.zenvatra.dcteachers.utils.ActivationUtilities
+import com.zenvatra.dcteachers.utils.CommonUtilities
 import com.zenvatra.dcteachers.utils.FileLoggingTree
 import com.zenvatra.dcteachers.utils.ImageUtilities
 import com.zenvatra.dcteachers.utils.PreferenceHelper
@@ -41,7 +42,10 @@ class DaycareApplication : Application(), LifecycleDelegate {
 
     override fun onApplicationPaused() {}
 
-    override fun onApplicationStarted() {}
+    /** Each start stores the system's device name, which Settings shows and every request sends. */
+    override fun onApplicationStarted() {
+        CommonUtilities.setDeviceName(CommonUtilities.getDeviceName(this), this)
+    }
 
     override fun onApplicationStopped() {}
 

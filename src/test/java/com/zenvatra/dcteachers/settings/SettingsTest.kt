@@ -14,11 +14,13 @@ import com.zenvatra.dcteachers.dashboard.textView
 import com.zenvatra.dcteachers.database.model.RequestEntity
 import com.zenvatra.dcteachers.database.realm.RealmHelper
 import com.zenvatra.dcteachers.database.realm.RealmManager
+import com.zenvatra.dcteachers.extensions.addDefaultHeaders
 import com.zenvatra.dcteachers.main.MainActivity
 import com.zenvatra.dcteachers.manager.RequestManager
 import com.zenvatra.dcteachers.utils.CommonUtilities
 import com.zenvatra.dcteachers.widget.DCAlertDialog
 import java.util.Date
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -75,6 +77,11 @@ class SettingsTest {
         assertEquals("market://details?id=com.zenvatra.dckidling_teacher", next().dataString)
         settings.pref("deviceName").performClick()
         assertEquals(Settings.ACTION_DEVICE_INFO_SETTINGS, next().action)
+    }
+
+    @Test fun theDevicesNameInSettingsAndEveryRequest() {
+        assertEquals("Ladybirds tablet", open().pref("deviceName").title)
+        assertEquals("Ladybirds tablet", Request.Builder().url(AppHarness.server.url()).build().addDefaultHeaders().header("DeviceName"))
     }
 
     @Test fun autoCheckInSwitchStoresTheMode() {
