@@ -35,9 +35,10 @@ class DaycareApplication : Application(), LifecycleDelegate {
         hookPicassoToInterceptor()
     }
 
-    /** Each return to the foreground runs the auto check-in (it does nothing unless enabled). */
+    /** Each return to the foreground runs the auto check-in (it does nothing unless enabled); the sheet shows it. */
     override fun onApplicationResumed() {
         PresenceManager.runAutoPresence(this)
+        mainActivity?.bottomSheet?.loadData()
     }
 
     override fun onApplicationPaused() {}

@@ -124,6 +124,7 @@ class AttendanceTest {
 
     @Test fun autoCheckInAsTheSettingSays() {
         RealmHelper.realm.executeTransaction { it.where(ChildAbsenceEntity::class.java).findAll().deleteAllFromRealm() } // a day with no records yet
+        main.bottomSheet.loadData()
         val app = main.application as DaycareApplication
         app.onApplicationResumed()
         assertNull(absence(101))
@@ -132,6 +133,10 @@ class AttendanceTest {
         val today = DateUtilities.today()
         val notComing = SubscriptionManager.getNotComingChildren(today)
         ChildManager.getChildren(today).forEach { assertEquals(if (it.childEntity.id in notComing) null else "Present", absence(it.childEntity.childId)?.attendanceStatus) }
+        val present = ChildManager.getChildren(today).map { it.childEntity.childId }.filter { absence(it) != null }
+        assertEquals(present.size.toString(), main.findViewById<TextView>(R.id.bottomSheetCounterPresent).text) // the sheet shows them at once
+        AppHarness.sync()
+        present.forEach { assertEquals("Present", serverRow("childAbsences", "childAbsenceId", absence(it)!!.childAbsenceId)["attendanceStatus"].asString) }
     }
 
     @Test fun choosingClassesKeepsOneAndScopesTheList() {
