@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -20,8 +19,8 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
-import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,8 +62,9 @@ final class TenantStore {
     private int nextId = 10000;
 
     /**
-     * Reads the seed. Its dates are wall-clock times of the tenant; they move by whole weeks so
-     * that the week of the seed's "timestamp" becomes the current week (weekdays stay right).
+     * Reads the seed. Its dates are wall-clock times of the tenant; they move by whole days so
+     * that the day of the seed's "timestamp" becomes today, and its weekdays (a schedule's weekday,
+     * a subscription's days) turn with them.
      */
     TenantStore(File seed, File dataDir) throws IOException {
         files = new File(dataDir, "files");
@@ -75,8 +75,8 @@ final class TenantStore {
             tables.put(p[0], new LinkedHashMap<>());
         }
         JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        LocalDate anchor = root.has("timestamp") ? parse(root.get("timestamp").getAsString()).toLocalDate() : today();
-        long shift = ChronoUnit.WEEKS.between(monday(anchor), monday(today())) * 7;
+        LocalDate anchor = root.has("timestamp") ? LocalDate.parse(root.get("timestamp").getAsString().substring(0, 10)) : today();
+        long shift = ChronoUnit.DAYS.between(anchor, today());
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             JsonElement value = shiftDates(e.getValue(), shift);
             if (tables.containsKey(e.getKey())) {
@@ -105,10 +105,6 @@ final class TenantStore {
         return now().atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
-    private static LocalDate monday(LocalDate d) {
-        return d.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
-    }
-
     /** Local date-time of the text, in the server's zone when it names no offset. */
     private static LocalDateTime parse(String s) {
         s = s.replace(' ', 'T');
@@ -123,6 +119,8 @@ final class TenantStore {
         }
     }
 
+    private static final String[] DAYS = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
+
     private static JsonElement shiftDates(JsonElement e, long days) {
         if (e.isJsonArray()) {
             JsonArray a = new JsonArray();
@@ -132,6 +130,12 @@ final class TenantStore {
         if (e.isJsonObject()) {
             JsonObject o = new JsonObject();
             e.getAsJsonObject().entrySet().forEach(x -> o.add(x.getKey(), shiftDates(x.getValue(), days)));
+            int turn = (int) Math.floorMod(days, 7L);
+            if (o.has("weekday")) o.addProperty("weekday", (o.get("weekday").getAsInt() - 1 + turn) % 7 + 1);
+            if (o.has("monday")) {
+                JsonElement[] flags = Arrays.stream(DAYS).map(o::get).toArray(JsonElement[]::new);
+                for (int i = 0; i < 7; i++) o.add(DAYS[(i + turn) % 7], flags[i]);
+            }
             return o;
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && DATE.matcher(e.getAsString()).matches()) {

@@ -7,10 +7,12 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.zenvatra.dcteachers.AppHarness
 import com.zenvatra.dcteachers.R
+import com.zenvatra.dcteachers.database.model.ActivityEntity
 import com.zenvatra.dcteachers.database.model.ChildActivityEntity
 import com.zenvatra.dcteachers.database.realm.RealmHelper
 import com.zenvatra.dcteachers.main.MainActivity
 import com.zenvatra.dcteachers.manager.ActivityManager
+import com.zenvatra.dcteachers.utils.DateUtilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.formatToMonthDay
+import unnamed.formatToUTCTime
+import java.util.Calendar
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
@@ -28,12 +33,19 @@ class EventsTest {
     @Before fun setUp() { main = AppHarness.start(); main.findViewById<View>(R.id.cardViewEvents).performClick(); idle() }
 
     @Test fun monthsEventsOfTheSelectedClasses() {
-        assertEquals(listOf("Museum trip", "Christmas party", "Visit to the fire station"), names())
+        val museum = ActivityManager.getActivity(1113)!! // Ladybirds only, cancelled; the others are for both classes
+        val all = listOf(1111, 1112, 1113).map { ActivityManager.getActivity(it)!! }
+        fun month(date: Date) = DateUtilities.getCalendar(date).let { it[Calendar.YEAR] * 12 + it[Calendar.MONTH] }
+        val shown = month(museum.startDate!!) - month(DateUtilities.today()) // the seed puts it 9 days back: this month or the last
+        val selector = main.screen().findViewById<ViewGroup>(R.id.dateSelector)
+        repeat(-shown) { selector.getChildAt(0).performClick(); idle() } // previous month
+        fun expected(step: Int, of: List<ActivityEntity>) = of.filter { month(it.startDate!!) == month(DateUtilities.today()) + step }.sortedBy { it.startDate }.map { it.name }
+        assertEquals(expected(shown, all), names())
         assertTrue(main.screen().row(R.id.recyclerView, "Museum trip").texts().contains(main.getString(R.string.event_cancelled)))
         main.deselectClass("Ladybirds")
-        assertEquals(listOf("Christmas party", "Visit to the fire station"), names())
-        (main.screen().findViewById<ViewGroup>(R.id.dateSelector)).getChildAt(2).performClick(); idle() // next month
-        assertEquals(emptyList<String>(), names())
+        assertEquals(expected(shown, all.filter { it.activityId != museum.activityId }), names())
+        selector.getChildAt(2).performClick(); idle() // next month
+        assertEquals(expected(shown + 1, all.filter { it.activityId != museum.activityId }), names())
     }
 
     @Test fun detailsShowDatesDeadlineAndSummary() {
@@ -43,7 +55,7 @@ class EventsTest {
         assertEquals(event.startDate!!.formatToMonthDay(), text(R.id.dateStart))
         assertEquals(event.endDate!!.formatToMonthDay(), text(R.id.registrationEnds))
         val texts = main.screen().texts()
-        listOf("09:00", "12:00", "4", "Warm clothes, rain boots", "Ladybirds, Sunflowers", "Fire station, Main Street 5").forEach { assertTrue(it, it in texts) }
+        listOf(event.startDate!!.formatToUTCTime(), event.endDate!!.formatToUTCTime(), "4", "Warm clothes, rain boots", "Ladybirds, Sunflowers", "Fire station, Main Street 5").forEach { assertTrue(it, it in texts) }
     }
 
     @Test fun attendanceAndPaymentReachTheServer() {
