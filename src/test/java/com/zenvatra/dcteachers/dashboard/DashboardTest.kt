@@ -129,7 +129,7 @@ class DashboardTest {
         val sunflowers = rows("childrenClasses").filter { it["classId"].asInt == 11 }.map { it["childId"].asInt }
         val present = rows("childAbsences").filter { it["childId"].asInt in sunflowers && it["attendanceStatus"].asString == "Present" &&
             it["childAbsenceDate"].asString.startsWith(LocalDate.now().toString()) && it["deleted"]?.asBoolean != true }.map { it["childId"].asInt }
-        val times = rows("childSubscriptions").filter { it["childId"].asInt in present && LocalDate.now().dayOfWeek.value <= 5 }
+        val times = rows("childSubscriptions").filter { it["childId"].asInt in present && it[LocalDate.now().dayOfWeek.name.lowercase()].asBoolean }
         fun count(values: List<String>) = values.minOrNull()?.let { first -> values.count { it == first }.toString() } ?: ""
         assertEquals(count(times.map { it["checkInTime"].asString }.filter { it > now }), main.text(R.id.attendanceCurrentCountLabel))
         assertEquals(count(times.filter { it["checkInTime"].asString < now && it["checkOutTime"].asString > now }.map { it["checkOutTime"].asString }), main.text(R.id.attendanceNextCountLabel))

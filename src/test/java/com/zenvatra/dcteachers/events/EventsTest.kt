@@ -28,14 +28,18 @@ import java.util.Date
 class EventsTest {
     private lateinit var main: MainActivity
     private fun names() = main.screen().rows(R.id.recyclerView).map { it.findViewById<TextView>(R.id.eventNameTitle).text.toString() }
-    private fun open(event: String) { main.screen().row(R.id.recyclerView, event).tap(R.id.eventCardContainer) }
+    private fun month(date: Date) = DateUtilities.getCalendar(date).let { it[Calendar.YEAR] * 12 + it[Calendar.MONTH] }
+    /** Opens the event from the page of its month (the seed puts it days ahead: this month or the next). */
+    private fun open(id: Int) = ActivityManager.getActivity(id)!!.let { event ->
+        repeat(month(event.startDate!!) - month(DateUtilities.today())) { main.screen().findViewById<ViewGroup>(R.id.dateSelector).getChildAt(2).performClick(); idle() }
+        main.screen().row(R.id.recyclerView, event.name).tap(R.id.eventCardContainer)
+    }
 
     @Before fun setUp() { main = AppHarness.start(); main.findViewById<View>(R.id.cardViewEvents).performClick(); idle() }
 
     @Test fun monthsEventsOfTheSelectedClasses() {
         val museum = ActivityManager.getActivity(1113)!! // Ladybirds only, cancelled; the others are for both classes
         val all = listOf(1111, 1112, 1113).map { ActivityManager.getActivity(it)!! }
-        fun month(date: Date) = DateUtilities.getCalendar(date).let { it[Calendar.YEAR] * 12 + it[Calendar.MONTH] }
         val shown = month(museum.startDate!!) - month(DateUtilities.today()) // the seed puts it 9 days back: this month or the last
         val selector = main.screen().findViewById<ViewGroup>(R.id.dateSelector)
         repeat(-shown) { selector.getChildAt(0).performClick(); idle() } // previous month
@@ -49,7 +53,7 @@ class EventsTest {
     }
 
     @Test fun detailsShowDatesDeadlineAndSummary() {
-        open("Visit to the fire station")
+        open(1111) // Visit to the fire station
         val event = ActivityManager.getActivity(1111)!!
         val text = { id: Int -> main.screen().findViewById<TextView>(id).text.toString() }
         assertEquals(event.startDate!!.formatToMonthDay(), text(R.id.dateStart))
@@ -59,7 +63,7 @@ class EventsTest {
     }
 
     @Test fun attendanceAndPaymentReachTheServer() {
-        open("Christmas party") // nobody attends yet: the row still reads as the way in
+        open(1112) // Christmas party: nobody attends yet: the row still reads as the way in
         val presence = main.screen().findViewById<ViewGroup>(R.id.editChildrenPresence)
         assertEquals(listOf(main.getString(R.string.event_edit_children_presence)), presence.texts())
         assertTrue((0 until presence.childCount).map { presence.getChildAt(it) }.any { it is ImageView && it.isShown })
