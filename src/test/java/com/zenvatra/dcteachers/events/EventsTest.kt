@@ -30,7 +30,7 @@ class EventsTest {
     private fun names() = main.screen().rows(R.id.recyclerView).map { it.findViewById<TextView>(R.id.eventNameTitle).text.toString() }
     private fun month(date: Date) = DateUtilities.getCalendar(date).let { it[Calendar.YEAR] * 12 + it[Calendar.MONTH] }
     /** Opens the event from the page of its month (the seed puts it days ahead: this month or the next). */
-    private fun open(id: Int) = ActivityManager.getActivity(id)!!.let { event ->
+    private fun open(id: Int) = ActivityManager.getActivity(id)!!.also { event ->
         repeat(month(event.startDate!!) - month(DateUtilities.today())) { main.screen().findViewById<ViewGroup>(R.id.dateSelector).getChildAt(2).performClick(); idle() }
         main.screen().row(R.id.recyclerView, event.name).tap(R.id.eventCardContainer)
     }
@@ -38,23 +38,22 @@ class EventsTest {
     @Before fun setUp() { main = AppHarness.start(); main.findViewById<View>(R.id.cardViewEvents).performClick(); idle() }
 
     @Test fun monthsEventsOfTheSelectedClasses() {
-        val museum = ActivityManager.getActivity(1113)!! // Ladybirds only, cancelled; the others are for both classes
-        val all = listOf(1111, 1112, 1113).map { ActivityManager.getActivity(it)!! }
+        val museum = ActivityManager.getActivity(1113)!! // Ladybirds only, cancelled
+        val both = listOf(1111, 1112).map { ActivityManager.getActivity(it)!! } // for both classes
         val shown = month(museum.startDate!!) - month(DateUtilities.today()) // the seed puts it 9 days back: this month or the last
         val selector = main.screen().findViewById<ViewGroup>(R.id.dateSelector)
         repeat(-shown) { selector.getChildAt(0).performClick(); idle() } // previous month
         fun expected(step: Int, of: List<ActivityEntity>) = of.filter { month(it.startDate!!) == month(DateUtilities.today()) + step }.sortedBy { it.startDate }.map { it.name }
-        assertEquals(expected(shown, all), names())
+        assertEquals(expected(shown, both + museum), names())
         assertTrue(main.screen().row(R.id.recyclerView, "Museum trip").texts().contains(main.getString(R.string.event_cancelled)))
         main.deselectClass("Ladybirds")
-        assertEquals(expected(shown, all.filter { it.activityId != museum.activityId }), names())
+        assertEquals(expected(shown, both), names())
         selector.getChildAt(2).performClick(); idle() // next month
-        assertEquals(expected(shown + 1, all.filter { it.activityId != museum.activityId }), names())
+        assertEquals(expected(shown + 1, both), names())
     }
 
     @Test fun detailsShowDatesDeadlineAndSummary() {
-        open(1111) // Visit to the fire station
-        val event = ActivityManager.getActivity(1111)!!
+        val event = open(1111) // Visit to the fire station
         val text = { id: Int -> main.screen().findViewById<TextView>(id).text.toString() }
         assertEquals(event.startDate!!.formatToMonthDay(), text(R.id.dateStart))
         assertEquals(event.endDate!!.formatToMonthDay(), text(R.id.registrationEnds))

@@ -20,9 +20,7 @@ fun MainActivity.tap(id: Int) = screen().tap(id)
 fun View.rows(id: Int): List<View> = findViewById<RecyclerView>(id).run {
     val size = View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)
     measure(size, size); layout(0, 0, 20000, 20000)
-    @Suppress("UNCHECKED_CAST") val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-    // a full-width cell of a horizontal list is bound by the list's own adapter
-    (0 until a.itemCount).map { (findViewHolderForAdapterPosition(it) ?: a.createViewHolder(this, a.getItemViewType(it)).also { h -> a.bindViewHolder(h, it) }).itemView }
+    (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
 }
 fun View.texts(): List<String> = when (this) {
     is TextView -> if (visibility == View.VISIBLE && text.isNotEmpty()) listOf(text.toString()) else emptyList()
