@@ -164,8 +164,8 @@ class AgendaJsonManager {
                                             }
                                             else {
                                                // The lookup is per child and localKey. A meal is
-                                               // only inserted when none exists, so resubmitting
-                                               // the same localKey adds nothing.
+                                               // only inserted when none exists; otherwise the
+                                               // answer is stored against the existing meal.
                                                val meal = MealsManager.getCustomMealWithLocalKey(selectedChildId,localKey)
                                                 if (meal == null){
                                                     fastLog("customMeal not found --> insert it")
@@ -189,6 +189,17 @@ class AgendaJsonManager {
                                                     }
                                                 } else {
                                                     fastLog("customMeal found --> do not insert it")
+                                                    if (currentChild != null){
+                                                        DailyFormManager.addChildDailyCustomMeal(
+                                                            meal = meal.mealEntity,
+                                                            mealId = mealId,
+                                                            child = currentChild,
+                                                            childId = selectedChildId,
+                                                            answer = "$colId",
+                                                            localKey = localKey,
+                                                            date = date
+                                                        )
+                                                    }
                                                 }
                                             }
                                         }
@@ -312,6 +323,17 @@ class AgendaJsonManager {
                                                         }
                                                     } else {
                                                         fastLog("customMeal found --> do not insert it")
+                                                        if (currentChild != null){
+                                                            DailyFormManager.addChildDailyCustomMeal(
+                                                                meal = meal.mealEntity,
+                                                                mealId = mealId,
+                                                                child = currentChild,
+                                                                childId = selectedChildId,
+                                                                answer = "$colId",
+                                                                localKey = localKey,
+                                                                date = date
+                                                            )
+                                                        }
                                                     }
                                                 }
                                             }
