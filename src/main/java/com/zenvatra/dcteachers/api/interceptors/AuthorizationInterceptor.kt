@@ -31,6 +31,7 @@ class AuthorizationInterceptor : Interceptor {
 
         val response = performRequest(chain)
         if (didRequestFailBecauseTokenWasRejected(response)) {
+            response.close()
             // Only one retry is made; a second 401 goes on to handleSpecialCases.
             if (refreshToken().isSuccessful) {
                 val newResponse = performRequest(chain)
