@@ -195,8 +195,7 @@ class ChildAssessmentsAdapterV2(
             } else {
                 holder.childAssessmentCardImageView.visibility = View.GONE
             }
-            // The grade colour is set here from the first entry, and the loop below sets it again
-            // on each pass from the same source.
+            // The grade colour is set here from the first entry.
             try {
                 val color: Int =
                     Color.parseColor(firstAssessment.evaluationCriteria.rootCategory.color)
@@ -221,16 +220,14 @@ class ChildAssessmentsAdapterV2(
                 tvCategory.text = ev.rootCategory.alias
                 tvSubCategory.text = ev.subCategory.name
                 try {
-                    // Every line's category colour comes from the first entry's root category, not
-                    // from the entry being drawn.
+                    // Every line's category colour comes from the root category of the entry
+                    // being drawn.
                     val color: Int =
-                        Color.parseColor(firstAssessment.evaluationCriteria.rootCategory.color)
+                        Color.parseColor(ev.rootCategory.color)
                     tvCategory.setTextColor(color)
-                    holder.childAssessmentGradeTextView.setTextColor(color)
                 } catch (e: Exception) {
                     val color = ContextCompat.getColor(context, R.color.textColorDarker)
                     tvCategory.setTextColor(color)
-                    holder.childAssessmentGradeTextView.setTextColor(color)
                 }
 
                 holder.llAssessmentChildren.addView(inflatedLayout)
