@@ -219,6 +219,7 @@ class AddAssessmentDetailsFragment : BaseFragment(), AddAssessmentDetailsAdapter
      */
     private fun loadData() {
         updateAssessmentRepository()
+        initRecyclerView()
         loadChildren()
     }
 
@@ -360,8 +361,8 @@ class AddAssessmentDetailsFragment : BaseFragment(), AddAssessmentDetailsAdapter
 
 
     /**
-     * More than one selection shows Next, and exactly one shows Save. With none, Save is disabled
-     * and visibility stays as it was. The click listeners capture this call's selection, so they
+     * More than one selection shows Next, and exactly one shows Save. With none, Save shows
+     * disabled and Next is hidden. The click listeners capture this call's selection, so they
      * are reattached on every change.
      */
     private fun loadSaveNextButtons() {
@@ -382,6 +383,9 @@ class AddAssessmentDetailsFragment : BaseFragment(), AddAssessmentDetailsAdapter
                     validateAssessments(selectedEvaluations)
                 }
             }
+        } else {
+            addAssessmentButtonSave.show()
+            addAssessmentButtonNext.hide()
         }
     }
 
