@@ -145,7 +145,7 @@ class AssessmentFragment : BaseFragment(), AttendanceObserver, AssessmentsAdapte
         selectedClassesChanged()
 
         if (WizardUtilities.showWizardsDialog() == 1 && WizardUtilities.showAssessmentsPageWizard()) {
-            loadWizard()
+            assessmentsRecyclerView.post { loadWizard() }
         }
     }
 
@@ -205,20 +205,19 @@ class AssessmentFragment : BaseFragment(), AttendanceObserver, AssessmentsAdapte
                 evaluationOptions,
                 getViewString(R.string.evaluation_filter),
                 multiple = false,
-                default = listOf(evaluationOptions[0].id))
+                default = evaluationOptions.take(1).map { it.id })
         }
 
         // The first option is the only one selected at this point, so this resolves to the first
-        // evaluation. Both this line and the selectedIds argument above rely on at least one
-        // evaluation existing.
-        val evaluationId = evaluationOptions.first {
-            return@first it.selected
-        }.id
+        // evaluation, or to null when no evaluation exists.
+        val evaluationId = evaluationOptions.firstOrNull {
+            return@firstOrNull it.selected
+        }?.id
 
 
         // The repository is rebuilt only when the id resolves to an evaluation. Otherwise the
         // previous repository stays in use.
-        AssessmentManager.getEvaluationById(evaluationId)
+        evaluationId?.let { AssessmentManager.getEvaluationById(it) }
             ?.also { assessmentRepository = AssessmentBuilder.getRepository(it) }
 
         reloadFilterButton()
@@ -290,9 +289,14 @@ class AssessmentFragment : BaseFragment(), AttendanceObserver, AssessmentsAdapte
     private fun loadAssessments() {
         // The selection is read from filterManager, so a choice returned by FilterActivity through
         // syncChanges takes effect here rather than the default first evaluation.
-        val evaluationId = filterManager.selectableFilterData.options.first {
-            return@first it.selected
-        }.id
+        val evaluationId = filterManager.selectableFilterData.options.firstOrNull {
+            return@firstOrNull it.selected
+        }?.id ?: run {
+            filteredEvaluations.clear()
+            assessmentsAdapter.notifyDataSetChanged()
+            emptyState?.attach()
+            return
+        }
 
 
         AssessmentManager.getEvaluationById(evaluationId)
@@ -442,9 +446,9 @@ class AssessmentFragment : BaseFragment(), AttendanceObserver, AssessmentsAdapte
     }
 
     private fun filterAssessments(query: String?) {
-        val evaluationId = filterManager.selectableFilterData.options.first {
-            return@first it.selected
-        }.id
+        val evaluationId = filterManager.selectableFilterData.options.firstOrNull {
+            return@firstOrNull it.selected
+        }?.id ?: return
 
 
         // These are the ids of the children whose data matches the query, taken from the currently
