@@ -238,7 +238,7 @@ class ChildAssessmentsFragment : BaseFragment(), ChildAssessmentsAdapterV2.Callb
         // group. For example, three ungrouped evaluations become keys "1", "2" and "3".
         var unknownIndex = 0
         val groupByIdentifier = childEvaluations.fold(mutableMapOf<String, MutableList<ChildEvaluationDto>>()) { acc, childEvaluationDataClass ->
-            val firstChildEvaluationCriteria = childEvaluationDataClass.existingChildEvaluations.values.toList()[0]
+            val firstChildEvaluationCriteria = childEvaluationDataClass.existingChildEvaluations.values.firstOrNull()
             val key = firstChildEvaluationCriteria?.childEvaluationCriteriaEntity?.groupIdentifier ?: (++unknownIndex).toString()
             acc.getOrPut(key) { mutableListOf() }.add(childEvaluationDataClass)
             acc
