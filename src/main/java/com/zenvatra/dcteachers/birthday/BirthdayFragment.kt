@@ -171,17 +171,17 @@ class BirthdayFragment : EmptyStateFragment(), AttendanceObserver {
     }
 
     private fun scrollToDate(date: Date) {
-        val currentDay = DateUtilities.getCalendar(DateUtilities.today()).get(Calendar.DAY_OF_MONTH)
+        val currentDay = DateUtilities.getCalendar(date).get(Calendar.DAY_OF_MONTH)
         requireView().findViewById<DCDateSelector>(R.id.dateSelector)
             .setDate(date, DateUtilities.today())
         this.calendar = DateUtilities.getCalendar(date)
         reFilterChildren()
-        // Scrolls to the first listed child whose day of month is after today's day, not after the
-        // selected date's day. If no child qualifies, the list is not scrolled.
+        // Scrolls to the first listed child whose day of month is on or after the selected date's
+        // day. If no child qualifies, the list is not scrolled.
         filteredChildren.forEachIndexed { index, child ->
             child.birthday?.let {
                 val day = DateUtilities.getCalendar(it).get(Calendar.DAY_OF_MONTH)
-                if (day > currentDay) {
+                if (day >= currentDay) {
                     requireView().findViewById<RecyclerView>(R.id.recyclerView)
                         .scrollToPosition(index)
                     return
