@@ -77,6 +77,10 @@ class ChildrenSelectAdapter(val context: Context,
         return children.size
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return viewMode.ordinal
+    }
+
     /**
      * Counts only children present in this list. With selected ids [1, 2, 9] and children 1, 2, 3,
      * this returns 2.
@@ -142,8 +146,7 @@ class ChildrenSelectAdapter(val context: Context,
 
         when (viewMode) {
             ViewMode.Card -> {
-                // This cast holds only if viewMode is unchanged since the holder was created.
-                // Otherwise it throws ClassCastException.
+                // The item view type follows viewMode, so the holder always has this layout.
                 holder as ViewHolderCard
                 if (child.hasBirthdayToday()) holder.ivHasBirthday.show() else holder.ivHasBirthday.invisible()
                 // Agenda and media hints appear only for children available today. They show when
