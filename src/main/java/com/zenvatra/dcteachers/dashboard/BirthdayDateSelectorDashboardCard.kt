@@ -47,7 +47,7 @@ class BirthdayDateSelectorDashboardCard(
             nextDate
         } else {
             if (nextPressed) {
-                selector.setDate(getInitialDate(), null, oldDate)
+                selector.setDate(if (childrenDates.isEmpty()) oldDate else getInitialDate(), null, oldDate)
             } else {
                 selector.setDate(oldDate, oldDate, null)
             }
