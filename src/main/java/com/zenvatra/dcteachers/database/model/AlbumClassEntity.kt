@@ -54,8 +54,7 @@ open class AlbumClassEntity : RealmObject(), ServerEntity {
     override fun getServerIdName(): String = "albumClassId"
 
     override fun setServerId(serverId: Int) {
-        albumEntity?.setServerId(serverId)
-        albumId = serverId
+        albumClassId = serverId
         isSynced = true
     }
 
