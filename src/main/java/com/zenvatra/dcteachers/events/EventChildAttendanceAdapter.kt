@@ -86,10 +86,10 @@ class EventChildAttendanceAdapter(val context: Context, private val event: Activ
                 }
                 R.attr.state_off -> ActivityManager.setActivityPaymentStatus(child, Constants.ChildEventPaymentStatus.NOT_PAID)
             }
-            // Re-runs this bind for the same captured position after 300 ms so the state texts
+            // Re-runs this bind for the holder's current position after 300 ms so the state texts
             // follow the saved change. The listeners are cleared at the top of the bind, so
             // restoring the switch states does not save again.
-            Handler().postDelayed({ onBindViewHolder(holder, position) }, 300)
+            Handler().postDelayed({ holder.adapterPosition.let { if (it != RecyclerView.NO_POSITION) onBindViewHolder(holder, it) } }, 300)
         }
 
         holder.attendanceSwitch.setOnStateChangedListener { state ->
@@ -102,7 +102,7 @@ class EventChildAttendanceAdapter(val context: Context, private val event: Activ
             }
             // Same delayed re-bind as the paid switch, so the attendance text tracks the new
             // status.
-            Handler().postDelayed({ onBindViewHolder(holder, position) }, 300)
+            Handler().postDelayed({ holder.adapterPosition.let { if (it != RecyclerView.NO_POSITION) onBindViewHolder(holder, it) } }, 300)
         }
 
         // only allow editing while the event is still active
