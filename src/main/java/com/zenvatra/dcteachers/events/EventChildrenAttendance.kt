@@ -50,6 +50,9 @@ class EventChildrenAttendance: BaseFragment(), AttendanceObserver, ClassSelector
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        if(!::fragmentContext.isInitialized){
+            fragmentContext = context
+        }
         if(context is AttendanceObservable){
             attendanceObservable = context
         } else {
