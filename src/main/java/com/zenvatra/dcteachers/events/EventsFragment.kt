@@ -262,7 +262,7 @@ class EventsFragment : EmptyStateFragment(), AttendanceObserver, EventsAdapter.C
 
         // Show the events page wizard if enabled
         if (WizardUtilities.showWizardsDialog() == 1 && WizardUtilities.showEventsPageWizard()) {
-            loadWizard()
+            view.post { loadWizard() }
         }
     }
 
