@@ -27,7 +27,7 @@ fun Request.addDefaultHeaders(): Request {
     // are sent under two header names each.
     return newBuilder()
         .header("TenantIdentifier", ActivationUtilities.getTenantId(DaycareApplication.context))
-        .header("OS", String.format("%s %s,", "Android", Build.VERSION.RELEASE))
+        .header("OS", String.format("%s %s", "Android", Build.VERSION.RELEASE))
         .header("Manufacturer", Build.MANUFACTURER)
         .header("Model", Build.MANUFACTURER + " | " + Build.MODEL)
         .header("Identifier", utilities.getDeviceID() + "239")
