@@ -192,6 +192,7 @@ class ChildSelector(filterData: ChildFilterData) : DCFilter(filterData) , ClassS
         this.focused = focused
         val view = sectionView.findViewById<View>(R.id.selectionLineId)
         if(focused) {
+            reloadAdapter()
             actionBar.visibility = View.VISIBLE
             gridView.visibility = View.VISIBLE
             spinnerBackgroundSelected?.let {
