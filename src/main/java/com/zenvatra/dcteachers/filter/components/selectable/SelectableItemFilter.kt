@@ -110,7 +110,7 @@ open class SelectableItemFilter(
     override fun refreshFilterState() {
         filterData.isFiltering = false
         for (selectableItem in selectableData.options) {
-            if (selectableItem.selected) {
+            if (!selectableItem.selected) {
                 filterData.isFiltering = true
             }
         }
