@@ -34,9 +34,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Listener {
             // Permissions that were not part of the request were already granted
             val permMap = HashMap<String,Int>()
             // Anything already granted was left out of the request arrays, so every requested
-            // permission starts as granted and only the reported results can overwrite it.
+            // permission starts from its current state and only the reported results can overwrite it.
             for (p in requestedPermissions) {
-                permMap[p] = PackageManager.PERMISSION_GRANTED
+                permMap[p] = ContextCompat.checkSelfPermission(this, p)
             }
             for (index in permissions.indices) {
                 permMap[permissions[index]] = grantResults[index]
