@@ -257,6 +257,7 @@ class LaunchActivity : BaseActivity(), SyncServiceWatcher.Callback {
                         }
                     }
                     else -> {
+                        syncServiceWatcher.stopWatching()
                         DaycareApplication.context.startPeriodicSyncIfPossible()
                         launchMainActivityOrRegister()
                     }
@@ -298,10 +299,10 @@ class LaunchActivity : BaseActivity(), SyncServiceWatcher.Callback {
             resultCode == 1006 -> forceResettingDevice(data)
             resultCode == 1005 -> {
                 Handler().postDelayed({
-                    launchMainActivityOrRegister()
-                    // Cleared after the relaunch, so a sync stop during the one-second delay is
-                    // still ignored.
+                    // Cleared just before the relaunch, so a sync stop during the one-second delay
+                    // is still ignored.
                     presentedOnce = false
+                    launchMainActivityOrRegister()
                 }, 1000)
             }
             // With RESULT_OK only request 1001, the PIN code screen, is acted on. A missing extra
