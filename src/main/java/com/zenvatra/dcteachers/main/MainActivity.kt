@@ -692,6 +692,7 @@ class MainActivity : BaseActivity(),
         refreshActionBar()
         // A disposed CompositeDisposable disposes anything added to it later. The one disposed in
         // onStop cannot be reused, so each resume needs a fresh one.
+        compositeDisposable.dispose()
         compositeDisposable = CompositeDisposable()
         RxReceivers.reachability(this).subscribe({ isConnected ->
             if (isConnected) {
