@@ -67,6 +67,7 @@ object ActivityManager {
 
         return RealmHelper.realm.where(ActivityEntity::class.java)
             .`in`("activityId", classActivityIds.toTypedArray())
+            .equalTo("deleted", false)
             .apply {
                 date?.let {
                     // Keep only activities lying entirely within the month of the given date
@@ -76,6 +77,10 @@ object ActivityManager {
                         Calendar.DAY_OF_MONTH,
                         startDate.getActualMinimum(Calendar.DAY_OF_MONTH)
                     )
+                    startDate.set(Calendar.HOUR_OF_DAY, 0)
+                    startDate.set(Calendar.MINUTE, 0)
+                    startDate.set(Calendar.SECOND, 0)
+                    startDate.set(Calendar.MILLISECOND, 0)
                     endDate.set(
                         Calendar.DAY_OF_MONTH,
                         endDate.getActualMaximum(Calendar.DAY_OF_MONTH)
