@@ -17,6 +17,11 @@ public abstract class RealmObject implements RealmModel {
         store$.delete(Collections.singletonList(this));
     }
 
+    /** False once a managed object's row has been deleted; an unmanaged object is always valid. */
+    public static boolean isValid(RealmModel object) {
+        return !(object instanceof RealmObject) || !((RealmObject) object).deleted$;
+    }
+
     /** The calling thread's Realm for this object's store, or null for an unmanaged object. */
     public Realm getRealm() { return store$ == null ? null : Realm.threadInstance(store$); }
 }

@@ -12,6 +12,7 @@ import com.zenvatra.dcteachers.utils.DateUtilities
 import com.zenvatra.dcteachers.utils.debug
 
 import io.realm.Realm
+import io.realm.RealmObject
 import io.realm.RealmResults
 import io.realm.Sort
 
@@ -199,6 +200,7 @@ object DailyFormManager {
                     .lessThan("date", DateUtilities.dateByAddingDays(1, formDate))
                     .findAll()
             dailyFormAttributes.forEach { dailyFormAttribute ->
+                if (!RealmObject.isValid(dailyFormAttribute)) return@forEach
 
                 // Synced entries are only flagged as deleted so the deletion can be synced later
                 if (dailyFormAttribute.isSynced) {
@@ -210,7 +212,8 @@ object DailyFormManager {
 
                     debug(DailyFormManager, "AGENDA of id ${dailyFormAttribute.dailyFormAttributeChildId} UPDATED AND SET AS DELETED")
                 } else {
-                    // This removes every unsynced record of this child and day, not only the
+                    // This removes every unsynced record of this child and day that is not flagged
+                    // as deleted, not only the
                     // current one and not only one form. Later iterations that reach here delete
                     // nothing more.
                     RealmHelper.realm.executeTransaction {
@@ -222,6 +225,7 @@ object DailyFormManager {
                                 .and()
                                 .lessThan("date", DateUtilities.dateByAddingDays(1, formDate))
                                 .equalTo("isSynced", false)
+                                .equalTo("deleted", false)
                                 .findAll().deleteAllFromRealm()
                     }
                     debug(DailyFormManager, "AGENDA Deleted since it wasnt synced in the first place")
