@@ -38,6 +38,7 @@ object MealsManager {
                 .greaterThanOrEqualTo("date", date)
                 .lessThan("date", DateUtilities.dateByAddingDays(1, date))
                 .equalTo("deleted", false)
+                .`in`("childId", childrenIds.toTypedArray())
                 .findAll()
                 .toList()
     }
