@@ -88,6 +88,8 @@ object ScheduleManager {
         val weekday = CommonUtilities.getServerDayIndex(Calendar.getInstance().get(Calendar.DAY_OF_WEEK))
         return RealmHelper.getRealm()
                 .where(ClassScheduleEntity::class.java)
+                .equalTo("deleted", false)
+                .equalTo("classScheduleActivityEntity.deleted", false)
                 .equalTo("classEntity.id", classId)
                 .equalTo("weekday", weekday)
                 .findFirst()
