@@ -51,7 +51,6 @@ object SubscriptionManager {
                 closestSubscription = it
             } else {
                 currentDate = DateUtilities.dateByAddingDays(-1, currentDate)
-                getClosestActiveSubscription(subscriptions, currentDate)
             }
         }
         return closestSubscription
