@@ -100,6 +100,7 @@ object TrackingsManager{
             classEmployee?.let {classEmployee ->
                 action?.let { action ->
                     if(entity == null){
+                        if(status == Constants.ChildTrackingStatus.CHECK_OUT) return
                         val childTrackingEntity = ChildTrackingEntity().apply {
                             actionTypeId = action.serverId
                             this.childId = childId
