@@ -32,6 +32,7 @@ class ImageEditorActivity : BaseActivity() {
 
     private var tempPath: String? = null
     private lateinit var editedPath: String
+    private var editorLaunched = false
 
     companion object {
         const val REQUEST_CODE_EDIT_IMAGE = 1000
@@ -65,6 +66,14 @@ class ImageEditorActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_image_editor)
+
+        // A recreated screen whose editor is already open keeps the paths it was started with
+        if (savedInstanceState != null && savedInstanceState.getBoolean(EXTRA_EDITED_IMAGE_PATH + "_LAUNCHED")) {
+            editedPath = savedInstanceState.getString(EXTRA_EDITED_IMAGE_PATH) ?: StorageUtilities.generateImagePath()
+            tempPath = savedInstanceState.getString(EXTRA_LOCAL_IMAGE_PATH)
+            editorLaunched = true
+            return
+        }
 
         // If the file is already on the device, edit it immediately, otherwise fetch it from the server
         var localPath = intent.getStringExtra(EXTRA_LOCAL_IMAGE_PATH)
@@ -101,7 +110,7 @@ class ImageEditorActivity : BaseActivity() {
             if (needsDownload) {
                 findViewById<TextView>(R.id.processingTextView).text = getString(R.string.fetching_image)
                 // Download to the temp image path and then edit
-                serverPath?.let { downloadImage(it, localPath, intent) }
+                serverPath?.let { downloadImage(it, localPath, intent) } ?: finishWithFailure()
             } else {
                 // Allow the editor to run immediately
                 editImage(intent)
@@ -110,9 +119,20 @@ class ImageEditorActivity : BaseActivity() {
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(EXTRA_EDITED_IMAGE_PATH + "_LAUNCHED", editorLaunched)
+        if (editorLaunched) {
+            outState.putString(EXTRA_EDITED_IMAGE_PATH, editedPath)
+            outState.putString(EXTRA_LOCAL_IMAGE_PATH, tempPath)
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        deleteTempFile()
+        if (!isChangingConfigurations || !editorLaunched) {
+            deleteTempFile()
+        }
     }
 
     private fun deleteTempFile() {
@@ -144,6 +164,7 @@ class ImageEditorActivity : BaseActivity() {
 
     private fun editImage(intent: Intent) {
         findViewById<TextView>(R.id.processingTextView).text = getString(R.string.processing_image)
+        editorLaunched = true
         startActivityForResult(intent, REQUEST_CODE_EDIT_IMAGE)
     }
 
