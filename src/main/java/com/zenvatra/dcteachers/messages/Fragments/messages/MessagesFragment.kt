@@ -125,9 +125,9 @@ class MessagesFragment : Fragment() {
     }
 
     fun pushFragment(fragment: Fragment, frameId: Int, fragmentTag: String, addToBackStack : Boolean = true, backStackName : String = ""){
-        // If the fragment manager is null, nothing is committed and the tab content stays
-        // unchanged.
-        fragmentManager?.beginTransaction()?.run {
+        // The child fragment manager hosts the tab content, so it is tied to this fragment's
+        // lifecycle.
+        childFragmentManager.beginTransaction().run {
             if (addToBackStack)
                 replace(frameId, fragment, fragmentTag)
                     .addToBackStack(backStackName)
