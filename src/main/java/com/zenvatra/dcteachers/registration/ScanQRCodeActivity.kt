@@ -40,7 +40,7 @@ class ScanQRCodeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan_barcode)
         setSupportActionBar(findViewById(R.id.customToolbar))
-        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         findViewById<ImageButton>(R.id.ibInfo).setOnClickListener { showRegisterDialog() }
     }
