@@ -130,11 +130,17 @@ class RequestsAdapter(val context: Context, private val requests: List<RequestEn
                     holder.requestMoreActionsIcon
                 )
             }
-            // single throws unless exactly one child matches. If the request has no childEntity,
-            // the match is against a null id. Either way the catch below ends the bind, so the
-            // image and name are not updated.
-            val child = children.single {
+            // singleOrNull gives null unless exactly one child matches. If the request has no
+            // childEntity, the match is against a null id. Either way the image and name are
+            // cleared so the row does not show a recycled child.
+            val child = children.singleOrNull {
                 it.childEntity.id==request.childEntity?.id
+            }
+            if (child == null) {
+                holder.childImageView.setImageDrawable(null)
+                holder.counterTextView.text = "0"
+                holder.childNameTextView.text = null
+                return
             }
             ImageUtilities.loadChildImageOntoView(
                 context, holder.childImageView,
