@@ -48,8 +48,7 @@ class ClassScheduleFragment : BaseFragment(), ClassSelector.Callbacks, Attendanc
             val args = Bundle()
             val fragment = ClassScheduleFragment()
             fragment.arguments = args
-            // fragmentContext is set only here and read in onViewCreated, so the fragment must be
-            // created through newInstance.
+            // fragmentContext is set only here; onViewCreated uses the attached context instead.
             fragment.fragmentContext = context
             return fragment
         }
@@ -242,7 +241,7 @@ class ClassScheduleFragment : BaseFragment(), ClassSelector.Callbacks, Attendanc
         context?.let {
             requireView().findViewById<ViewGroup>(R.id.classSelectorHolder)!!.let { parent ->
                 classSelector =
-                    ClassSelector(fragmentContext, parent)
+                    ClassSelector(it, parent)
                 classSelector?.let { selector ->
                     selector.forceSingleSelection()
                     selector.forceAtLeastOneSelection()
