@@ -40,8 +40,7 @@ class KidScheduleFragment : BaseFragment(), SubscriptionSelector.Callbacks, Atte
 
             val fragment = KidScheduleFragment()
             fragment.arguments = args
-            // fragmentContext is set only here, and onViewCreated reads it, so the fragment must
-            // be created through newInstance.
+            // fragmentContext is set only here; onViewCreated uses the attached context instead.
             fragment.fragmentContext = context
 
             return fragment
@@ -136,7 +135,7 @@ class KidScheduleFragment : BaseFragment(), SubscriptionSelector.Callbacks, Atte
 
         context?.let {
             val selectorHolder = requireView().findViewById<ViewGroup>(R.id.kidSelectorHolder)
-            subscriptionsSelector = SubscriptionSelector(fragmentContext, children, selectorHolder)
+            subscriptionsSelector = SubscriptionSelector(it, children, selectorHolder)
             subscriptionsSelector?.forceSingleSelection()
             subscriptionsSelector?.forceAtLeastOneSelection()
             val selectorView = subscriptionsSelector?.view
