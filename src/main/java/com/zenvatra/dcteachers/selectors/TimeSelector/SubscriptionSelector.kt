@@ -116,8 +116,11 @@ class SubscriptionSelector(
         // Refilled in place because the adapter holds this same list object.
         selectableSubscriptionObjects.addAll(unique)
 
-        if (children.any { it.subscriptions.isEmpty() }) {
-            // ADD NOT AVAILABLE ENTRY IF ANY CHILD HAS NO SUBSCRIPTION OBJECT
+        if (children.any {
+                it.subscriptions.isEmpty() &&
+                        childIds.contains(it.childEntity.childId)
+            }) {
+            // ADD NOT AVAILABLE ENTRY IF ANY SELECTED CHILD HAS NO SUBSCRIPTION OBJECT
             selectableSubscriptionObjects.add(ChildSubscriptionEntity())
         }
 
