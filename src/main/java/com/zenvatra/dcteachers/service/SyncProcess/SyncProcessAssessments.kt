@@ -51,11 +51,11 @@ class SyncProcessAssessments: SyncProcessBase() {
         val extension = MimeTypeMap.getFileExtensionFromUrl(s?.name)
         val mimetype = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
 
-        // mimetype is null when there is no file or the extension is unknown; the JSON is then
-        // sent alone, with no "image" part.
-        return if (mimetype != null) {
-            val fbody = RequestBody.create(MediaType.parse(mimetype), byteArray)
-            val image = MultipartBody.Part.createFormData("image", s?.name, fbody)
+        // mimetype is null when there is no file or the extension is unknown, and byteArray is
+        // empty when the file cannot be decoded; the JSON is then sent alone, with no "image" part.
+        return if (mimetype != null && byteArray.isNotEmpty()) {
+            val fbody = RequestBody.create(MediaType.parse("image/jpeg"), byteArray)
+            val image = MultipartBody.Part.createFormData("image", "${s?.nameWithoutExtension}.jpg", fbody)
 
             val text = RequestBody.create(MediaType.parse("text/plain"), json)
             TimberUtils.sync("Uploading...")
