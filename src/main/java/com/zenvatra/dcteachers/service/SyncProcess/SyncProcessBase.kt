@@ -103,5 +103,6 @@ abstract class SyncProcessBase {
         }
 
         realm.commitTransaction()
+        realm.close()
     }
 }
