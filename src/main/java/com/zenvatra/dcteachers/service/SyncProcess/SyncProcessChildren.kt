@@ -68,16 +68,15 @@ class SyncProcessChildren : SyncProcessBase() {
         bitmap?.compress(Bitmap.CompressFormat.JPEG, 70, stream)
         val byteArray = stream.toByteArray()
         val extension = MimeTypeMap.getFileExtensionFromUrl(postImageFile.name)
-        // The MIME type comes from the file name's extension, not from the JPEG bytes that are
-        // actually sent.
-        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+        // The MIME type matches the JPEG bytes that are actually sent.
+        val mimeType = "image/jpeg"
         var requestFile: RequestBody? = null
         requestFile = RequestBody.create(MediaType.parse(mimeType),
             byteArray
         );
 
         val postImagePart =
-            MultipartBody.Part.createFormData("childImage", postImageFile.name, requestFile)
+            MultipartBody.Part.createFormData("childImage", postImageFile.nameWithoutExtension + ".jpg", requestFile)
         Timber.sync("Uploading...");
 
         val body = saveSync(tenant.updateChildImage(id, postImagePart))
