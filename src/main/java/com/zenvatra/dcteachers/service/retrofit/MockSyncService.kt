@@ -35,6 +35,13 @@ class MockSyncService() {
         }
         catch (ex: IOException) {
         }
+        finally {
+            try {
+                inputStream.close()
+            }
+            catch (ex: IOException) {
+            }
+        }
         return body
     }
 }
