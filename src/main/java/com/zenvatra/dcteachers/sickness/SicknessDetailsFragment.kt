@@ -138,6 +138,7 @@ class SicknessDetailsFragment : BaseFragment() {
         }
 
         requireView().findViewById<Button>(R.id.sicknessDetailsButtonSave).setOnClickListener {
+            if (!::adapter.isInitialized) return@setOnClickListener
             val childId = selectedChild.childEntity.id
             // The sickness type is taken from the spinner position, which indexes into
             // sicknessEntities through the adapter.
@@ -203,7 +204,7 @@ class SicknessDetailsFragment : BaseFragment() {
         } else {
             childSickness?.let { cs ->
                 val selectedIndex = sicknessEntities.map { it.id }.indexOf(cs.sicknessEntity?.id)
-                requireView().findViewById<AppCompatSpinner>(R.id.sicknessDetailsSicknessType).setSelection(selectedIndex)
+                requireView().findViewById<AppCompatSpinner>(R.id.sicknessDetailsSicknessType).setSelection(maxOf(selectedIndex, 0))
                 requireView().findViewById<DCTimePickerTextView>(R.id.sicknessDetailsDetected).date = cs.sicknessDate
                 // A stored temperature of 0.0 means none was entered and is shown as an empty
                 // field, mirroring the save logic.
