@@ -40,8 +40,8 @@ class SicknessesAdapter(val context: Context, private val childSicknesses: List<
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val childSickness = childSicknesses[position]
-        // If several children share the id, the first is used. If none matches, nothing in the row
-        // is set, including its click listeners.
+        // If several children share the id, the first is used. If none matches, the child's photo
+        // and name are cleared; the rest of the row is still set.
         val dto = children.firstOrNull{it.childEntity.id == childSickness.childEntity?.id}
 
         if (dto != null){
@@ -49,55 +49,58 @@ class SicknessesAdapter(val context: Context, private val childSicknesses: List<
             // The counter is always shown as "0" on these cards.
             holder.counterTextView.text = "0"
             holder.childNameTextView.text = dto.contact?.fullName
-            holder.sicknessCardNameTextView.text = childSickness.sicknessEntity?.sicknessName
-            holder.sicknessCardDateTextView.text = DateUtilities.geSimpleDateFormatForDisplay(context, childSickness.sicknessDate)
-            // isEmpty is true for both null and "". Each optional field sets its visibility in
-            // both branches because holders are recycled. Otherwise a GONE left over from an
-            // earlier row would stay on this one.
-            if (TextUtils.isEmpty(childSickness.medicament)) {
-                holder.sicknessCardMedicineIcon.visibility = View.GONE
-                holder.sicknessCardMedicineTextView.visibility = View.GONE
-            } else {
-                holder.sicknessCardMedicineIcon.visibility = View.VISIBLE
-                holder.sicknessCardMedicineTextView.visibility = View.VISIBLE
-                holder.sicknessCardMedicineTextView.text = childSickness.medicament
-            }
-            // Exactly 0.0 means no temperature was recorded, so the field is hidden.
-            if (childSickness.temperature == 0.0) {
-                holder.sicknessCardTemperatureIcon.visibility = View.GONE
-                holder.sicknessCardTemperatureText.visibility = View.GONE
-            } else {
-                holder.sicknessCardTemperatureIcon.visibility = View.VISIBLE
-                holder.sicknessCardTemperatureText.visibility = View.VISIBLE
-                // This uses the device locale, so the decimal separator follows it. For example,
-                // 38.5 may show as "38,5".
-                holder.sicknessCardTemperatureText.text = String.format(Locale.getDefault(),
-                    context.getString(R.string.temperature_celsius),
-                    childSickness.temperature)
-            }
-            holder.sicknessCardDetectedTextView.text = DateUtilities.getFormattedTime(childSickness.sicknessDate)
-
-            val checkupDate: Date? = childSickness.checkupDate
-            if (checkupDate == null) {
-                holder.sicknessCardRemediationLabel.visibility = View.GONE
-                holder.sicknessCardRemediationTextView.visibility = View.GONE
-            } else {
-                holder.sicknessCardRemediationLabel.visibility = View.VISIBLE
-                holder.sicknessCardRemediationTextView.visibility = View.VISIBLE
-                holder.sicknessCardRemediationTextView.text = DateUtilities.getFormattedTime(checkupDate)
-            }
-
-            if (TextUtils.isEmpty(childSickness.observations)) {
-                holder.sicknessCardObservationsTextView.visibility = View.GONE
-            } else {
-                holder.sicknessCardObservationsTextView.visibility = View.VISIBLE
-                holder.sicknessCardObservationsTextView.text = childSickness.observations
-            }
-
-            // The lambdas capture this row's entity, and rebinding replaces them.
-            holder.sicknessCardEdit.setOnClickListener { callback.onSicknessEdit(childSickness) }
-            holder.sicknessCardDelete.setOnClickListener { callback.onSicknessDelete(childSickness) }
+        } else {
+            holder.childImageView.setImageDrawable(null)
+            holder.childNameTextView.text = null
         }
+        holder.sicknessCardNameTextView.text = childSickness.sicknessEntity?.sicknessName
+        holder.sicknessCardDateTextView.text = DateUtilities.geSimpleDateFormatForDisplay(context, childSickness.sicknessDate)
+        // isEmpty is true for both null and "". Each optional field sets its visibility in
+        // both branches because holders are recycled. Otherwise a GONE left over from an
+        // earlier row would stay on this one.
+        if (TextUtils.isEmpty(childSickness.medicament)) {
+            holder.sicknessCardMedicineIcon.visibility = View.GONE
+            holder.sicknessCardMedicineTextView.visibility = View.GONE
+        } else {
+            holder.sicknessCardMedicineIcon.visibility = View.VISIBLE
+            holder.sicknessCardMedicineTextView.visibility = View.VISIBLE
+            holder.sicknessCardMedicineTextView.text = childSickness.medicament
+        }
+        // Exactly 0.0 means no temperature was recorded, so the field is hidden.
+        if (childSickness.temperature == 0.0) {
+            holder.sicknessCardTemperatureIcon.visibility = View.GONE
+            holder.sicknessCardTemperatureText.visibility = View.GONE
+        } else {
+            holder.sicknessCardTemperatureIcon.visibility = View.VISIBLE
+            holder.sicknessCardTemperatureText.visibility = View.VISIBLE
+            // This uses the device locale, so the decimal separator follows it. For example,
+            // 38.5 may show as "38,5".
+            holder.sicknessCardTemperatureText.text = String.format(Locale.getDefault(),
+                context.getString(R.string.temperature_celsius),
+                childSickness.temperature)
+        }
+        holder.sicknessCardDetectedTextView.text = DateUtilities.getFormattedTime(childSickness.sicknessDate)
+
+        val checkupDate: Date? = childSickness.checkupDate
+        if (checkupDate == null) {
+            holder.sicknessCardRemediationLabel.visibility = View.GONE
+            holder.sicknessCardRemediationTextView.visibility = View.GONE
+        } else {
+            holder.sicknessCardRemediationLabel.visibility = View.VISIBLE
+            holder.sicknessCardRemediationTextView.visibility = View.VISIBLE
+            holder.sicknessCardRemediationTextView.text = DateUtilities.getFormattedTime(checkupDate)
+        }
+
+        if (TextUtils.isEmpty(childSickness.observations)) {
+            holder.sicknessCardObservationsTextView.visibility = View.GONE
+        } else {
+            holder.sicknessCardObservationsTextView.visibility = View.VISIBLE
+            holder.sicknessCardObservationsTextView.text = childSickness.observations
+        }
+
+        // The lambdas capture this row's entity, and rebinding replaces them.
+        holder.sicknessCardEdit.setOnClickListener { callback.onSicknessEdit(childSickness) }
+        holder.sicknessCardDelete.setOnClickListener { callback.onSicknessDelete(childSickness) }
     }
 
     /**
