@@ -31,9 +31,9 @@ object AccessTokenUtilities {
      */
     fun setAccessToken(context: Context, accessToken: AccessToken) {
         val now = System.currentTimeMillis()
-        // Seconds become milliseconds, minus 60 ms: an expiresIn of 3600 gives a lifetime of
-        // 3,599,940.
-        val lifetime = accessToken.expiresIn * 1000 - 60
+        // Seconds become milliseconds, minus 60 s: an expiresIn of 3600 gives a lifetime of
+        // 3,540,000.
+        val lifetime = (accessToken.expiresIn - 60) * 1000
         // The expiry is stored as an absolute epoch time in milliseconds, not as a duration.
         PreferenceHelper.defaultPrefs(context).edit()
                 .putString("com.zenvatra.dcteachers.accesstoken", accessToken.accessToken)
