@@ -15,6 +15,7 @@ class CircleTransform : Transformation {
         val x = (source.width - size) / 2
         val y = (source.height - size) / 2
 
+        val config = source.config
         val squaredBitmap = Bitmap.createBitmap(source, x, y, size, size)
         // createBitmap can return source itself when the crop covers the whole bitmap. Recycling
         // it then would free the pixels still drawn below.
@@ -22,7 +23,7 @@ class CircleTransform : Transformation {
             source.recycle()
         }
 
-        val bitmap = Bitmap.createBitmap(size, size, source.config)
+        val bitmap = Bitmap.createBitmap(size, size, config)
 
         val canvas = Canvas(bitmap)
         val paint = Paint()
