@@ -85,9 +85,9 @@ object CommonUtilities {
                 DaycareApplication.context.getPackageName(), 0)
             return pInfo.versionCode.toString()
         } catch (e: PackageManager.NameNotFoundException) {
-            Timber.e("CommonUtilities", "Error calling getBuildNumber", e)
+            Timber.e(e, "CommonUtilities: Error calling getBuildNumber")
         } catch (e: RuntimeException) {
-            Timber.e("CommonUtilities", "Error calling getBuildNumber", e)
+            Timber.e(e, "CommonUtilities: Error calling getBuildNumber")
         }
         return ""
     }
@@ -183,9 +183,9 @@ object CommonUtilities {
             // string on failure.
             return pInfo.versionName + "." + pInfo.versionCode
         } catch (e: PackageManager.NameNotFoundException) {
-            Timber.e("CommonUtilities", "Error calling getVersion", e)
+            Timber.e(e, "CommonUtilities: Error calling getVersion")
         } catch (e: RuntimeException) {
-            Timber.e("CommonUtilities", "Error calling getVersion", e)
+            Timber.e(e, "CommonUtilities: Error calling getVersion")
         }
         return ""
     }
