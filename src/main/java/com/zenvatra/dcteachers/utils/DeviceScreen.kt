@@ -26,7 +26,7 @@ object DeviceScreen {
         return if (context.theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
             TypedValue.complexToDimensionPixelSize(tv.data, context.resources.displayMetrics)
         } else {
-            48.toDp()
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, context.resources.displayMetrics).toInt()
         }
     }
 
