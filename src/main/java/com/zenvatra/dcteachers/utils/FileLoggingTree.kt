@@ -41,7 +41,7 @@ class FileLoggingTree(private val context: Context) : Timber.DebugTree() {
         try {
 
             // Create log file if not exist.
-            val logFile = File(logFileDirectory(), logFilePath())
+            val logFile = File(logFileDirectory().toString())
             if (!logFile.exists())
                 logFile.mkdir()
 
@@ -54,10 +54,10 @@ class FileLoggingTree(private val context: Context) : Timber.DebugTree() {
 
 
                 // Append mode keeps the earlier entries.
-                val fileOutputStream = FileOutputStream(log, true /*append*/)
-                fileOutputStream.write(appendTimestamp(message).toByteArray(Charsets.UTF_8))
-                fileOutputStream.write("<br>".toByteArray(Charsets.UTF_8))
-                fileOutputStream.close()
+                FileOutputStream(log, true /*append*/).use { fileOutputStream ->
+                    fileOutputStream.write(appendTimestamp(message).toByteArray(Charsets.UTF_8))
+                    fileOutputStream.write("<br>".toByteArray(Charsets.UTF_8))
+                }
             }
         } catch (e: Exception) {
             Log.e(TAG, "Error while logging into file : $e")
