@@ -136,16 +136,16 @@ class DCActionsDialog : DialogFragment() {
 
                     // Placed right of the anchor if it fits, otherwise left of it. Subtracting
                     // dialogX removes the offset the list already has. Example: x=100, dialogX=20,
-                    // btnWidth=50, dialogWidth=200, screenWidth=1080 gives 330 ≤ 1080, so
+                    // btnWidth=50, dialogWidth=200, screenWidth=1080 gives 350 ≤ 1080, so
                     // wlp.x=130.
-                    if (x - dialogX + btnWidth + dialogWidth <= screenWidth) {
+                    if (x + btnWidth + dialogWidth <= screenWidth) {
                         wlp.x = x - dialogX + btnWidth
                     } else {
                         wlp.x = x - dialogX - dialogWidth
                     }
 
                     // Same rule vertically: below the anchor if it fits, otherwise above it.
-                    if (y - dialogY + btnHeight + dialogHeight <= screenHeight) {
+                    if (y + btnHeight + dialogHeight <= screenHeight) {
                         wlp.y = y - dialogY + btnHeight
                     } else {
                         wlp.y = y - dialogY - dialogHeight
