@@ -29,6 +29,11 @@ class DCAlertDialog : DialogFragment() {
     private var listener: Listener? = null
 
     /**
+     * Per dialog, so one dialog in progress does not affect whether another is dismissed.
+     */
+    private var isAnimating = false
+
+    /**
      * Set from ARG_TYPE in onViewCreated and passed unchanged to every Listener callback.
      */
     private var dialogType: Int = -1
@@ -65,8 +70,8 @@ class DCAlertDialog : DialogFragment() {
      */
     override fun onPause() {
         super.onPause()
-        // isAnimating lives in the companion object and is shared by every instance, so one dialog
-        // in progress keeps any other from being dismissed on pause.
+        // isAnimating belongs to this instance, so only this dialog's own progress keeps it from
+        // being dismissed on pause.
         if (!isAnimating) {
             dismiss()
         }
@@ -214,12 +219,6 @@ class DCAlertDialog : DialogFragment() {
         private const val ARG_NEGATIVE_TEXT = "ARG_NEGATIVE_TEXT"
         private const val ARG_NEUTRAL_TEXT = "ARG_NEUTRAL_TEXT"
         private const val ARG_TYPE = "ARG_TYPE"
-
-        /**
-         * Companion-level, so there is one flag for all DCAlertDialog instances rather than one
-         * per dialog.
-         */
-        private var isAnimating = false
 
         /**
          * Create a new instance.
