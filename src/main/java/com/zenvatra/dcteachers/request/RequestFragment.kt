@@ -254,7 +254,7 @@ class RequestFragment : BaseFragment(), AttendanceObserver, RequestsAdapter.Requ
         if (WizardUtilities.showWizardsDialog() == 1
             && WizardUtilities.showRequestsPageWizard()) {
             // This runs after the first load, so loadWizard sees whether any requests exist.
-            loadWizard()
+            view.post { loadWizard() }
         }
     }
 

@@ -105,7 +105,7 @@ class SicknessFragment : BaseFragment(), AttendanceObserver, SicknessesAdapter.S
 
         if (WizardUtilities.showWizardsDialog() == 1) {
             if (WizardUtilities.showSicknessesPageWizard()) {
-                loadWizard()
+                view.post { loadWizard() }
             }
         }
     }
