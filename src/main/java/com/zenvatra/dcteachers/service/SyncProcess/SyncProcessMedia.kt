@@ -171,10 +171,12 @@ class SyncProcessMedia: SyncProcessBase() {
         }
 
         val extension = MimeTypeMap.getFileExtensionFromUrl(file.name)
-        val mt = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+        // Images are sent as the JPEG they were re-encoded to; an unknown type is left unset.
+        val isImage = media.mediaType == "Image"
+        val mt = if (isImage) "image/jpeg" else MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
 
-        val body = RequestBody.create(MediaType.parse(mt), resizedimageInByte)
-        val dataFile = MultipartBody.Part.createFormData("image", file.name, body)
+        val body = RequestBody.create(mt?.let { MediaType.parse(it) }, resizedimageInByte)
+        val dataFile = MultipartBody.Part.createFormData("image", if (isImage) "${file.nameWithoutExtension}.jpg" else file.name, body)
 
         // Metadata goes as a JSON text/plain part next to the "image" file part. localKey is added
         // only when present.
