@@ -60,8 +60,8 @@ class AgendaTest {
         main.findViewById<View>(R.id.requestChildrenButtonNext).performClick(); idle()
     }
     /** What the page sends on Save: the day's first meal, the first custom meal and the nap, as its values() builds them. */
-    private fun save(meal: Int, custom: Int, nap: String = "12-14") {
-        val m = JSONArray(agenda().getDailyMeals()).getJSONObject(0); val c = JSONArray(agenda().getMeals()).getJSONObject(0)
+    private fun save(meal: Int, custom: Int, nap: String = "12-14", c: JSONObject = JSONArray(agenda().getMeals()).getJSONObject(0)) {
+        val m = JSONArray(agenda().getDailyMeals()).getJSONObject(0)
         val section = { meta: String, row: JSONObject, entry: JSONObject -> JSONObject().put("meta", meta).put("type", "table").put("content", "radio").put("rows", JSONArray().put(row)).put("entries", JSONArray().put(entry)) }
         val data = JSONArray().put(section("meals", m, JSONObject().put("rowid", m.getInt("id")).put("colid", meal)))
             .put(section("customMeals", c, JSONObject().put("localKey", c.getString("localKey")).put("colid", custom)))
@@ -112,6 +112,9 @@ class AgendaTest {
         assertEquals(listOf(4), server("childDailyMeals", 101).filter { it["dailyMealId"].asInt == dailyMeal.dailyMealId }.map { it["moodId"].asInt })
         val dayText = DateUtilities.getDateWithFormat(day, "yyyy-MM-dd")
         assertEquals(listOf(2), server("childDailyCustomMeals", 101).filter { it["date"].asString.startsWith(dayText) }.map { it["moodId"].asInt })
+        val apple = JSONObject().put("id", 0).put("value", "Apple").put("localKey", "apple") // a meal the teacher added on the page
+        save(1, 2, c = apple); save(1, 4, c = apple)
+        assertEquals(listOf(4), rows(ChildDailyCustomMealEntity::class.java, 101).filter { it.localKey == "apple" }.map { it.moodId })
     }
 
     @Test fun severalChildrenUploadedOnce() {
@@ -134,6 +137,8 @@ class AgendaTest {
         save(2, 2); AppHarness.sync()
         val id = attribute(103)!!.dailyFormAttributeChildId
         clear()
+        assertTrue(attribute(103)!!.deleted)
+        clear() // again before the upload
         assertTrue(attribute(103)!!.deleted)
         AppHarness.sync()
         assertTrue(attribute(103)?.deleted ?: true)

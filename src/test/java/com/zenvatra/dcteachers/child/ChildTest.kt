@@ -77,6 +77,11 @@ class ChildTest {
         AppHarness.sync()
         assertTrue(contact().isSynced)
         assertTrue(serverRow("contacts", "contactId", 204)["link"].asString.isNotEmpty())
+        val named = File(photo.parent, "leon photo").also { photo.copyTo(it, true) } // a name without an extension
+        pick(Activity.RESULT_OK, Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", arrayListOf(Uri.fromFile(named))))
+        AppHarness.sync()
+        assertTrue(contact().isSynced)
+        assertTrue(serverRow("contacts", "contactId", 204)["link"].asString.endsWith(".jpg"))
     }
 
     @Test fun pickChildrenSearchSelectAllAndSingle() {

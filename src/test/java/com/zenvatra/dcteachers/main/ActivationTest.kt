@@ -65,7 +65,10 @@ class ActivationTest {
         System.clearProperty("qreader.image") // the camera sees no code
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         val pin = AppHarness.child<PinCodeActivity>(launch) { pin ->
-            AppHarness.child<ScanQRCodeActivity>(pin) { it.onOptionsItemSelected(RoboMenuItem(android.R.id.home)) }
+            AppHarness.child<ScanQRCodeActivity>(pin) {
+                assertTrue(it.findViewById<androidx.appcompat.widget.Toolbar>(R.id.customToolbar).navigationIcon != null) // Up shows
+                it.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+            }
             for (id in listOf(R.id.btnDigit1, R.id.btnDigit2, R.id.btnDigit3, R.id.btnDigit4, R.id.btnDigit5)) pin.findViewById<View>(id).performClick()
             pin.findViewById<View>(R.id.btnClear).performClick()
             assertEquals("PIN\n1234", pin.findViewById<TextView>(R.id.pinDisplayView).text.toString())

@@ -8,6 +8,8 @@ import android.view.View
 import com.alamkanak.weekview.WeekView
 import com.zenvatra.dcteachers.AppHarness
 import com.zenvatra.dcteachers.R
+import com.zenvatra.dcteachers.database.model.ChildSubscriptionEntity
+import com.zenvatra.dcteachers.database.realm.RealmHelper
 import com.zenvatra.dcteachers.events.*
 import com.zenvatra.dcteachers.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -53,5 +55,14 @@ class ScheduleTest {
         chip(0)
         main.deselectClass("Sunflowers") // Emma's class
         assertEquals(emptyList<String>(), drawn().map { it.second })
+    }
+
+    @Test fun aChildHereOnADayHerSubscriptionsDoNotCover() {
+        RealmHelper.update {
+            RealmHelper.realm.where(ChildSubscriptionEntity::class.java).equalTo("childEntity.childId", 101).findAll()
+                .forEach { it.monday = false; it.tuesday = false; it.wednesday = false; it.thursday = false; it.friday = false; it.saturday = false; it.sunday = false }
+        }
+        main.findViewById<View>(R.id.viewKidsScheduleButton).performClick(); idle()
+        assertEquals(listOf("EF"), drawn().map { it.second }) // her subscription's times still place her
     }
 }
