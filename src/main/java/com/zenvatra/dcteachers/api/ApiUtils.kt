@@ -2,7 +2,7 @@ package com.zenvatra.dcteachers.api
 
 import com.zenvatra.dcteachers.api.clients.OAuthClient
 import com.zenvatra.dcteachers.api.clients.TenantClient
-import com.zenvatra.dcteachers.api.clients.XClient
+import com.zenvatra.dcteachers.api.clients.SyncClient
 import com.zenvatra.dcteachers.api.services.ActivationService
 import com.zenvatra.dcteachers.api.services.OAuthService
 import com.zenvatra.dcteachers.api.services.SyncService
@@ -20,9 +20,9 @@ class ApiUtils {
 
     val syncService: SyncService
         get() {
-            // A new XClient each time, so nothing is cached. Every access builds a new OkHttp
+            // A new SyncClient each time, so nothing is cached. Every access builds a new OkHttp
             // client and re-reads the URL.
-            val client = XClient()
+            val client = SyncClient()
             return client.getRetrofitInstance().create(SyncService::class.java)
         }
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The app's Retrofit interfaces on clients built as OAuthClient/TenantClient/XClient build them, against the server stand-in in-process. */
+/** The app's Retrofit interfaces on clients built as OAuthClient/TenantClient/SyncClient build them, against the server stand-in in-process. */
 @RunWith(RobolectricTestRunner::class)
 class ServerApiTest {
     /** The tests' shared in-process server (DaycareServer.start(0)). */

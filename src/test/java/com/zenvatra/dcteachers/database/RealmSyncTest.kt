@@ -32,7 +32,7 @@ import java.util.Date
 class RealmSyncTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** Applies a GET answer read with the Date and time readers XClient registers. */
+    /** Applies a GET answer read with the Date and time readers SyncClient registers. */
     private fun pull(json: String) = SyncManager.syncData(GsonBuilder().registerTypeAdapter(Date::class.java, CustomDateDeSerializer())
         .registerTypeAdapter(Long::class.javaPrimitiveType, CustomTimeDeSerializer()).create().fromJson(json, SyncGetResponseBody::class.java), context)
 

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Date
 
-class XClient : RetrofitClient() {
+class SyncClient : RetrofitClient() {
 
     override fun createInstance(): Retrofit {
         val gson: Gson
