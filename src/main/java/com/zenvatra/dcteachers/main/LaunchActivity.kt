@@ -151,7 +151,7 @@ class LaunchActivity : BaseActivity(), SyncServiceWatcher.Callback {
             processingTextView.text = ""
             resetDevice()
             // Request code 1001 is the one onActivityResult reads ACTIVATION_DATA for.
-            startActivityForResult(PinCodeActivity.getIntent(this), 1001)
+            startActivityForResult(PinCodeActivity.getIntent(this), PinCodeActivity.REQUEST_CODE_REGISTRATION)
         } else if (requiresActivation) {
             TimberUtils.info("requiresActivation")
             Log.wtf("********* REQUIRES", "ACTIVATION")
@@ -296,8 +296,8 @@ class LaunchActivity : BaseActivity(), SyncServiceWatcher.Callback {
         when {
             // These custom result codes are matched whatever the request code, so any child
             // activity returning them triggers a reset or a relaunch.
-            resultCode == 1006 -> forceResettingDevice(data)
-            resultCode == 1005 -> {
+            resultCode == MainActivity.REACTIVATE_CODE -> forceResettingDevice(data)
+            resultCode == MainActivity.LOGOUT_CODE -> {
                 Handler().postDelayed({
                     // Cleared just before the relaunch, so a sync stop during the one-second delay
                     // is still ignored.
@@ -309,8 +309,8 @@ class LaunchActivity : BaseActivity(), SyncServiceWatcher.Callback {
             // passes an empty string, and the flow is re-run even when activation throws and shows
             // the dialog.
             resultCode == Activity.RESULT_OK && data != null -> {
-                if (requestCode == 1001) {
-                    tryToActivateWithQrData(data.getStringExtra("ACTIVATION_DATA") ?: "")
+                if (requestCode == PinCodeActivity.REQUEST_CODE_REGISTRATION) {
+                    tryToActivateWithQrData(data.getStringExtra(PinCodeActivity.EXTRA_REGISTRATION_DATA) ?: "")
                     launchMainActivityOrRegister()
                 }
             }

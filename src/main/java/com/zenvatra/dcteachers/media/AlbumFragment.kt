@@ -79,8 +79,8 @@ class AlbumFragment : BaseFragment(), AlbumMediaAdapter.AlbumMediaAdapterCallbac
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1000 matches the request code used in onAddMediaClicked.
-        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 1000) {
-            data.getStringArrayExtra("EXTRA_IMAGES")?.also { files ->
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == MediaPickerActivity.REQUEST_CODE_IMAGE) {
+            data.getStringArrayExtra(MediaPickerActivity.EXTRA_IMAGES)?.also { files ->
                 files.forEach {
                     // Each path is stored as "Video" or "Image" according to
                     // StorageUtilities.isVideo.
@@ -105,7 +105,7 @@ class AlbumFragment : BaseFragment(), AlbumMediaAdapter.AlbumMediaAdapterCallbac
 
     override fun onAddMediaClicked() {
         context?.let {
-            startActivityForResult(MediaPickerActivity.getIntent(it), 1000)
+            startActivityForResult(MediaPickerActivity.getIntent(it), MediaPickerActivity.REQUEST_CODE_IMAGE)
         }
     }
 

@@ -132,7 +132,7 @@ class NoteFragment : BaseFragment(), AttendanceObserver, NoteAdapter.OnItemClick
         val filters = filterManager.filters
 
         // The request code must match the one handled in onActivityResult.
-        startActivityForResult(FilterActivity.getIntent(DaycareApplication.context, ArrayList(filters)), 1002)
+        startActivityForResult(FilterActivity.getIntent(DaycareApplication.context, ArrayList(filters)), FilterActivity.REQUEST_CODE_FILTER)
     }
     //endregion
 
@@ -142,10 +142,10 @@ class NoteFragment : BaseFragment(), AttendanceObserver, NoteAdapter.OnItemClick
 
         if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
-                1002 -> {
+                FilterActivity.REQUEST_CODE_FILTER -> {
                     // The result must carry "REQUEST_FILTER". If it is missing, the !! throws
                     // instead of skipping the update.
-                    val filterData = data.extras!!["REQUEST_FILTER"]!!
+                    val filterData = data.extras!![FilterActivity.REQUEST_FILTER]!!
                     filterManager.syncChanges(filterData)
                     reloadFilterButton()
                     loadData()

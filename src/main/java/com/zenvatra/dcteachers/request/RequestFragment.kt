@@ -77,10 +77,10 @@ class RequestFragment : BaseFragment(), AttendanceObserver, RequestsAdapter.Requ
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == AppCompatActivity.RESULT_OK && data != null) {
-            if (requestCode == 1002) {
+            if (requestCode == FilterActivity.REQUEST_CODE_FILTER) {
                 // 1002 matches the request code used in showFilterView. The !! calls throw if the
                 // result carries no extras or no "REQUEST_FILTER" entry.
-                filterManager.syncChanges(data.extras!!.get("REQUEST_FILTER")!!)
+                filterManager.syncChanges(data.extras!!.get(FilterActivity.REQUEST_FILTER)!!)
                 reloadFilterButton()
                 loadData()
             }
@@ -135,7 +135,7 @@ class RequestFragment : BaseFragment(), AttendanceObserver, RequestsAdapter.Requ
     private fun showFilterView() {
         val filters = filterManager.filters
         startActivityForResult(FilterActivity.getIntent(context = DaycareApplication.context, filters = ArrayList(filters)),
-                1002)
+                FilterActivity.REQUEST_CODE_FILTER)
     }
 
     override fun onRequestComplete(request: RequestEntity) {

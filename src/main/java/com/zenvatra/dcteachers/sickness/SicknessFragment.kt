@@ -277,7 +277,7 @@ class SicknessFragment : BaseFragment(), AttendanceObserver, SicknessesAdapter.S
         val filters = filterManager.filters
         // Request code 1002 must match the check in onActivityResult. The filters are copied into
         // an ArrayList for the intent.
-        startActivityForResult(FilterActivity.getIntent(DaycareApplication.context, ArrayList(filters)), 1002)
+        startActivityForResult(FilterActivity.getIntent(DaycareApplication.context, ArrayList(filters)), FilterActivity.REQUEST_CODE_FILTER)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -285,9 +285,9 @@ class SicknessFragment : BaseFragment(), AttendanceObserver, SicknessesAdapter.S
 
         if (resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                if (requestCode == 1002) {
+                if (requestCode == FilterActivity.REQUEST_CODE_FILTER) {
                     // This throws if the result has no extras or no REQUEST_FILTER entry.
-                    filterManager.syncChanges(data.extras!!.get("REQUEST_FILTER")!!)
+                    filterManager.syncChanges(data.extras!!.get(FilterActivity.REQUEST_FILTER)!!)
                     reloadFilterButton()
                     loadData()
                 }

@@ -50,8 +50,8 @@ class AddAssessmentImageFragment : BaseFragment() {
         // The request code 1000 must match the one passed to startActivityForResult in the
         // add-image click handler. Results from any other request, a cancel, or a missing Intent
         // are ignored.
-        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 1000) {
-            val images = data.getStringArrayExtra("EXTRA_IMAGES")
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == MediaPickerActivity.REQUEST_CODE_IMAGE) {
+            val images = data.getStringArrayExtra(MediaPickerActivity.EXTRA_IMAGES)
             // Only the first returned path is kept. A missing or empty array leaves imagePath
             // unchanged and does not call the listener, so the screen stays open.
             if (!images.isNullOrEmpty()) {
@@ -105,7 +105,7 @@ class AddAssessmentImageFragment : BaseFragment() {
                 this@AddAssessmentImageFragment.context?.apply {
                     this@AddAssessmentImageFragment.startActivityForResult(
                         MediaPickerActivity.getIntent(this, maxMediaCount = 1),
-                        1000
+                        MediaPickerActivity.REQUEST_CODE_IMAGE
                     )
                 }
             }

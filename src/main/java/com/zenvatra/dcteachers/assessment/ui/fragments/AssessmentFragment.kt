@@ -428,16 +428,16 @@ class AssessmentFragment : BaseFragment(), AttendanceObserver, AssessmentsAdapte
     private fun showFilterView() {
         var filters = ArrayList(filterManager.filters)
         // The request code 1002 must match the check in onActivityResult.
-        startActivityForResult(FilterActivity.getIntent(DaycareApplication.context, filters), 1002)
+        startActivityForResult(FilterActivity.getIntent(DaycareApplication.context, filters), FilterActivity.REQUEST_CODE_FILTER)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 1002) {
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == FilterActivity.REQUEST_CODE_FILTER) {
             // A successful result is expected to carry the filters under REQUEST_FILTER. Without
             // them, the !! operators throw.
-            val currentFilters = data.extras!!["REQUEST_FILTER"]!!
+            val currentFilters = data.extras!![FilterActivity.REQUEST_FILTER]!!
 
             filterManager.syncChanges(currentFilters)
             reloadFilterButton()
