@@ -566,8 +566,7 @@ class MainActivity : BaseActivity(),
             // choose the agenda screen on large devices.
             orientationSensor = Orientation(applicationContext, object : OrientationSensorInterface {
                 override fun orientation(azimuth: Double?, pitch: Double?, roll: Double?) {
-                    // 0 stands for portrait
-                    val isPortrait = DeviceScreen.calculateOrientation(roll, pitch) == 0
+                    val isPortrait = DeviceScreen.calculateOrientation(roll, pitch) == DeviceScreen.ORIENTATION_PORTRAIT
                     DaycareApplication.setPortrait(isPortrait)
                 }
             })

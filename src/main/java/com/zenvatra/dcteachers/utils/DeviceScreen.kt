@@ -42,16 +42,14 @@ object DeviceScreen {
      * method reads orientation but never writes it.
      */
     fun calculateOrientation(roll: Double?, pitch: Double?): Int {
-        val rollDouble = roll
-        val pitchDouble = pitch
-        if(rollDouble == null || pitchDouble == null) {
+        if(roll == null || pitch == null) {
             return ORIENTATION_PORTRAIT
         }
 
-        if(orientation == ORIENTATION_PORTRAIT && (rollDouble > -30 && rollDouble < 30)) {
+        if(orientation == ORIENTATION_PORTRAIT && (roll > -30 && roll < 30)) {
             return ORIENTATION_PORTRAIT
         }
-        if(Math.abs(pitchDouble) >= 30) {
+        if(Math.abs(pitch) >= 30) {
             return  ORIENTATION_PORTRAIT
         }
         return  ORIENTATION_LANDSCAPE

@@ -7,7 +7,6 @@ import com.zenvatra.dcteachers.database.model.ContactEntity
 import com.zenvatra.dcteachers.database.realm.RealmManager
 import com.zenvatra.dcteachers.manager.ChildManager
 import com.zenvatra.dcteachers.manager.ContactManager
-import com.zenvatra.dcteachers.service.model.SyncBody
 import com.zenvatra.dcteachers.utils.TimberUtils as Timber
 import com.zenvatra.dcteachers.utils.fastLog
 import java.io.ByteArrayOutputStream
@@ -87,7 +86,7 @@ class SyncProcessChildren : SyncProcessBase() {
                     if (array.isNotEmpty()) {
                         // Only the first element's id is used; any others in the array are
                         // ignored.
-                        val id = (array[0] as SyncBody).id
+                        val id = array[0].id
                         Timber.sync("Got Id $id")
                         return id
                     } else {

@@ -1,6 +1,5 @@
 package com.zenvatra.dcteachers.service.SyncProcess
 
-import com.zenvatra.dcteachers.database.model.ActivityEntity
 import com.zenvatra.dcteachers.database.realm.RealmHelper
 import com.zenvatra.dcteachers.database.realm.RealmManager
 import com.zenvatra.dcteachers.manager.ActivityManager
@@ -12,7 +11,7 @@ class SyncProcessEvents : SyncProcessBase() {
         val events = ActivityManager.findActivitiesForCalendarDate()
         var copy = RealmHelper.copy(events)
         copy.forEach { event ->
-            val children = ActivityManager.getEditedUnsyncedChildrenStatuses(realm(), (event as ActivityEntity).activityId)
+            val children = ActivityManager.getEditedUnsyncedChildrenStatuses(realm(), event.activityId)
             if (children.size > 0) {
                 beforeSync(children)
                 // All edited statuses of one event go in a single request, wrapped under the

@@ -3,7 +3,6 @@ package com.zenvatra.dcteachers.service.SyncProcess
 import com.zenvatra.dcteachers.database.model.ChildTrackingEntity
 import com.zenvatra.dcteachers.database.realm.RealmManager
 import com.zenvatra.dcteachers.manager.TrackingsManager
-import com.zenvatra.dcteachers.service.model.SyncPostResponseBody
 import com.zenvatra.dcteachers.utils.TimberUtils
 import com.zenvatra.dcteachers.utils.fastLog
 import com.google.gson.Gson
@@ -43,7 +42,7 @@ class SyncProcessTrackings : SyncProcessBase() {
                             // The new server id comes from the first element of the response
                             // array. A missing body or array stores 0.
                             trackingEntity?.childTrackingId =
-                                (response.body() as SyncPostResponseBody?)?.array?.get(0)?.id
+                                response.body()?.array?.get(0)?.id
                                     ?: 0
                         }
                     }
