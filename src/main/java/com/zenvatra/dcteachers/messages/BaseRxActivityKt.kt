@@ -1,1 +1,0 @@
-package com.zenvatra.dcteachers.messages
