@@ -40,7 +40,7 @@ object SubscriptionManager {
      * currentDate wins. Each miss moves currentDate one day earlier before the next subscription
      * is checked. Returns null when nothing matches.
      */
-    tailrec fun getClosestActiveSubscription(
+    fun getClosestActiveSubscription(
         subscriptions: List<ChildSubscriptionEntity>,
         date: Date
     ): ChildSubscriptionEntity? {
