@@ -77,10 +77,7 @@ object ActivityManager {
                         Calendar.DAY_OF_MONTH,
                         startDate.getActualMinimum(Calendar.DAY_OF_MONTH)
                     )
-                    startDate.set(Calendar.HOUR_OF_DAY, 0)
-                    startDate.set(Calendar.MINUTE, 0)
-                    startDate.set(Calendar.SECOND, 0)
-                    startDate.set(Calendar.MILLISECOND, 0)
+                    startDate.time = DateUtilities.startOfDay(startDate.time)
                     endDate.set(
                         Calendar.DAY_OF_MONTH,
                         endDate.getActualMaximum(Calendar.DAY_OF_MONTH)
@@ -93,7 +90,6 @@ object ActivityManager {
                     endDate.set(Calendar.MILLISECOND, 0)
                     lessThanOrEqualTo("endDate", endDate.time)
                         .greaterThanOrEqualTo("startDate", startDate.time)
-                        .equalTo("deleted", false)
 
                 }
 

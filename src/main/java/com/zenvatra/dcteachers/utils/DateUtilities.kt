@@ -16,7 +16,7 @@ object DateUtilities {
 
     private const val DAY_MILLIS = 24 * 60 * 60 * 1000L
 
-    private fun startOfDay(date: Date): Date = getCalendar(date).apply {
+    fun startOfDay(date: Date): Date = getCalendar(date).apply {
         set(Calendar.HOUR_OF_DAY, 0)
         set(Calendar.MINUTE, 0)
         set(Calendar.SECOND, 0)
