@@ -2,7 +2,6 @@ package com.zenvatra.dcteachers.service.SyncProcess
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.webkit.MimeTypeMap
 import com.zenvatra.dcteachers.database.model.ContactEntity
 import com.zenvatra.dcteachers.database.realm.RealmManager
 import com.zenvatra.dcteachers.manager.ChildManager
@@ -66,7 +65,6 @@ class SyncProcessChildren : SyncProcessBase() {
         // The image is always re-encoded as JPEG at quality 70, whatever format the file had.
         bitmap?.compress(Bitmap.CompressFormat.JPEG, 70, stream)
         val byteArray = stream.toByteArray()
-        val extension = MimeTypeMap.getFileExtensionFromUrl(postImageFile.name)
         // The MIME type matches the JPEG bytes that are actually sent.
         val mimeType = "image/jpeg"
         var requestFile: RequestBody? = null
