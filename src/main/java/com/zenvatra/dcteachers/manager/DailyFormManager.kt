@@ -213,9 +213,8 @@ object DailyFormManager {
                     debug(DailyFormManager, "AGENDA of id ${dailyFormAttribute.dailyFormAttributeChildId} UPDATED AND SET AS DELETED")
                 } else {
                     // This removes every unsynced record of this child and day that is not flagged
-                    // as deleted, not only the
-                    // current one and not only one form. Later iterations that reach here delete
-                    // nothing more.
+                    // as deleted, not only the current one and not only one form. Later iterations
+                    // that reach here delete nothing more.
                     RealmHelper.realm.executeTransaction {
                         it
                                 .where(DailyFormAttributeChildEntity::class.java)
