@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import com.zenvatra.dcteachers.BuildConfig
 import com.zenvatra.dcteachers.R
 import com.zenvatra.dcteachers.attendance.AttendanceObservable
 import com.zenvatra.dcteachers.attendance.AttendanceObserver
@@ -76,7 +77,7 @@ class AgendaFragment : BaseFragment(), AttendanceObserver, ChildrenSelectFragmen
 
         dailyFormEntity = DailyFormManager.getDailyForm()
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
 
         dateSelector.dateFormat = "yyyy-MM-dd"
         dateSelector.step = 7
