@@ -495,8 +495,9 @@ class AssessmentRepository(
 
     fun setChildren(children: List<ChildDto>) {
         if (children.isEmpty()) {
-            // Empty input still assigns the lateinit map, so later getters return empty results
-            // instead of throwing UninitializedPropertyAccessException.
+            // Empty input still assigns the lateinit map and drops the earlier children, so later
+            // getters return empty results instead of throwing UninitializedPropertyAccessException.
+            this.children = children
             childrenEvaluationsMap = emptyMap()
             return
         }
