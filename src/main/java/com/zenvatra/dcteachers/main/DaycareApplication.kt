@@ -10,6 +10,7 @@ import com.zenvatra.dcteachers.database.realm.RealmManager
 import com.zenvatra.dcteachers.lifecycle.AppLifecycleHandler
 import com.zenvatra.dcteachers.lifecycle.LifecycleDelegate
 import com.zenvatra.dcteachers.manager.PresenceManager
+import com.zenvatra.dcteachers.service.SyncService.SyncJobStatus
 import com.zenvatra.dcteachers.service.SyncService.SyncServiceInvoker
 import com.zenvatra.dcteachers.utils.AccessTokenUtilities
 import com.zenvatra.dcteachers.utils.ActivationUtilities
@@ -28,6 +29,9 @@ class DaycareApplication : Application(), LifecycleDelegate {
         context = this
         RealmManager.initRealm(this)
         Timber.plant(FileLoggingTree(this))
+        // Sync workers run only in this process, so a sync marker found as it starts was left by
+        // one that died with an earlier process.
+        SyncJobStatus.syncEnded()
         val lifecycleHandler = AppLifecycleHandler(this)
         registerActivityLifecycleCallbacks(lifecycleHandler)
         registerComponentCallbacks(lifecycleHandler)

@@ -22,6 +22,7 @@ import com.zenvatra.dcteachers.settings.SettingsActivity
 import com.zenvatra.dcteachers.utils.Constants
 import com.zenvatra.dcteachers.utils.DateUtilities
 import com.zenvatra.dcteachers.utils.FileLoggingTree
+import com.zenvatra.dcteachers.utils.StorageUtilities
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -84,12 +85,16 @@ class SyncJobsTest {
         assertEquals(1, RealmManager.countAllUnsyncedEntities())
     }
 
-    @Test fun aMarkerLeftByAnEarlierRunIsClearedWithoutSyncing() {
+    @Test fun aSyncAskedForWhileOneRunsLeavesItAloneAndAMarkerLeftHalfAnHourIsSyncedOver() {
         markPresent(103)
         SyncJobStatus.syncStarted()
         AppHarness.sync()
-        assertFalse(SyncJobStatus.isJobRunning())
+        assertTrue(SyncJobStatus.isJobRunning())
         assertEquals(1, RealmManager.countAllUnsyncedEntities())
+        File(StorageUtilities.getSyncInfoPath(), ".sync").setLastModified(System.currentTimeMillis() - 31 * 60_000)
+        AppHarness.sync()
+        assertFalse(SyncJobStatus.isJobRunning())
+        assertEquals(0, RealmManager.countAllUnsyncedEntities())
     }
 
     @Test fun changesStayUnsyncedWhenTheServerCannotBeReached() {

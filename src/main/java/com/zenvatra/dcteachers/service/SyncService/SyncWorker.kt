@@ -35,12 +35,13 @@ class SyncWorker(
 
 
     /**
-     * syncEnded runs on every exit, even on an inactive device, so the marker is cleared and the
-     * ended broadcast is sent. Success is always returned, so WorkManager never retries.
+     * syncEnded runs on every exit but a skipped one, even on an inactive device, so the marker is
+     * cleared and the ended broadcast is sent. A run skipped while another sync runs leaves that
+     * sync's marker. Success is always returned, so WorkManager never retries.
      */
     override fun doWork(): Result {
         if (ActivationUtilities.isDeviceActivated(DaycareApplication.context)) {
-            handleWork()
+            if (!handleWork()) return Result.success()
         }
         TimberUtils.sync("Done")
         SyncJobStatus.syncEnded()
@@ -120,14 +121,14 @@ class SyncWorker(
         Log.wtf("Completed ", "? sync")
     }
 
-    private fun handleWork() {
+    private fun handleWork(): Boolean {
         Log.wtf("enqueueWork", "? enqueueWork")
         val isRunning = SyncJobStatus.isJobRunning()
         Log.wtf("isRunning", "? $isRunning")
-        // syncing async. so just skip it
-        if (isRunning) {
-            SyncJobStatus.syncEnded()
-            return
+        // syncing async. so just skip it; a marker 30 minutes old or more was left by a run that
+        // never ended
+        if (isRunning && SyncJobStatus.whenDidSyncStart() < 30) {
+            return false
         }
         SyncJobStatus.syncStarted()
         // This is read right after syncStarted, so it gives the age of the new or the existing
@@ -142,6 +143,7 @@ class SyncWorker(
             }
         }
         getDataFromServer()
+        return true
     }
 
     fun realm(): Realm {
