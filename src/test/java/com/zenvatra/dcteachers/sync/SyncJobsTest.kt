@@ -16,6 +16,8 @@ import com.zenvatra.dcteachers.database.realm.RealmHelper
 import com.zenvatra.dcteachers.database.realm.RealmManager
 import com.zenvatra.dcteachers.main.MainActivity
 import com.zenvatra.dcteachers.manager.PresenceManager
+import com.zenvatra.dcteachers.service.SyncProcess.SyncProcessAssessments
+import com.zenvatra.dcteachers.service.SyncProcess.SyncProcessTrackings
 import com.zenvatra.dcteachers.service.SyncService.SyncJobStatus
 import com.zenvatra.dcteachers.service.SyncService.SyncWorker
 import com.zenvatra.dcteachers.settings.SettingsActivity
@@ -23,6 +25,7 @@ import com.zenvatra.dcteachers.utils.Constants
 import com.zenvatra.dcteachers.utils.DateUtilities
 import com.zenvatra.dcteachers.utils.FileLoggingTree
 import com.zenvatra.dcteachers.utils.StorageUtilities
+import io.realm.Realm
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -95,6 +98,17 @@ class SyncJobsTest {
         AppHarness.sync()
         assertFalse(SyncJobStatus.isJobRunning())
         assertEquals(0, RealmManager.countAllUnsyncedEntities())
+    }
+
+    @Test fun syncStepsAndTheUnsyncedCountLeaveNoDatabaseInstanceOpen() {
+        AppHarness.idleUntil(30) { syncs().none { it.state == WorkInfo.State.RUNNING } }
+        // here, on a thread whose instance RealmHelper keeps, as on the sync's worker thread
+        val configuration = RealmHelper.realm.configuration
+        val open = Realm.getGlobalInstanceCount(configuration)
+        SyncProcessAssessments().run()
+        SyncProcessTrackings().run()
+        RealmManager.countAllUnsyncedEntities()
+        assertEquals(open, Realm.getGlobalInstanceCount(configuration))
     }
 
     @Test fun changesStayUnsyncedWhenTheServerCannotBeReached() {

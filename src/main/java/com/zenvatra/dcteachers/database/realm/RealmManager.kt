@@ -46,6 +46,7 @@ object RealmManager {
                 // total is truncated to Int on return.
                 result += realm.where(it).equalTo("isSynced", false).count()
             }
+            realm.close()
         return result.toInt()
     }
 
@@ -110,6 +111,7 @@ object RealmManager {
         if (cleaner == null) RealmHelper.insertOrUpdate(resultList) else cleaner.invoke(resultList, realmResultList)
         // Called even when nothing failed, with two empty lists.
         operationOnFailedElements?.invoke(failedResultList, failedRealmResultList)
+        realm.close()
 
     }
 
@@ -134,6 +136,7 @@ object RealmManager {
             // deleteAll empties every model class but keeps the schema and its version.
             deleteAll()
             commitTransaction()
+            close()
         }
     }
 

@@ -49,9 +49,10 @@ abstract class SyncProcessBase {
     }
 
     /**
+     * The thread's instance that RealmHelper keeps open, so a call opens nothing left to close.
      * refresh() makes this instance see commits made from other threads before it is queried.
      */
-    fun realm() = Realm.getDefaultInstance().let {
+    fun realm() = RealmHelper.realm.let {
         it.refresh()
         it
     }
@@ -82,7 +83,7 @@ abstract class SyncProcessBase {
 
     // Refreshes the local keys of all given entities inside one Realm transaction
     fun beforeSync(objects: List<ServerEntity>) {
-        val realm = realm()
+        val realm = Realm.getDefaultInstance()
         realm.beginTransaction()
 
         val count = objects.size
