@@ -339,7 +339,8 @@ class AgendaFragment : BaseFragment(), AttendanceObserver, ChildrenSelectFragmen
     override fun selectedClassesChanged() {
         if (isLandscape()) {
             Handler(Looper.getMainLooper()).postDelayed({
-                clearChildrenSelection()
+                // Back or a rotation within the second leaves no view to clear.
+                if (view != null) clearChildrenSelection()
             }, 1000)
         }
     }

@@ -19,6 +19,7 @@ import com.zenvatra.dcteachers.database.model.ChildDailyCustomMealEntity
 import com.zenvatra.dcteachers.database.model.ChildDailyMealEntity
 import com.zenvatra.dcteachers.database.model.DailyFormAttributeChildEntity
 import com.zenvatra.dcteachers.database.realm.RealmHelper
+import com.zenvatra.dcteachers.events.deselectClass
 import com.zenvatra.dcteachers.main.DaycareApplication
 import com.zenvatra.dcteachers.main.MainActivity
 import com.zenvatra.dcteachers.manager.DailyFormManager
@@ -169,5 +170,7 @@ class AgendaTest {
         assertFalse(shadowOf(web()).lastLoadedUrl == "about:blank") // the form was built for her
         save(4, 1)
         assertTrue(attribute(101)!!.value!!.contains("12-14"))
+        main.deselectClass("Sunflowers"); main.onBackPressed(); idle(1500) // Back within the second the picker waits to clear
+        assertTrue(main.screen() is DashboardFragment)
     }
 }
